@@ -1,0 +1,49 @@
+package com.belvito.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProgressDialogUtils {
+    private static ProgressDialog dialog;
+    private static ProgressDialog mProgressDialog;
+
+    /**
+     * Holds one dialog per Context, so show and dismiss for the same Context act on the same
+     * instance.
+     */
+    private static Map<Context, ProgressDialog> map = new HashMap<>();
+
+    public static ProgressDialog getINSTANCE(Context context) {
+        if (map.get(context) == null) {
+            synchronized (ProgressDialogUtils.class) {
+                if (map.get(context) == null) {
+                    mProgressDialog = new ProgressDialog(context);
+                    map.put(context, mProgressDialog);
+                }
+            }
+        }
+        return map.get(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+
+        dialog = getINSTANCE(context);
+        // Neither an outside touch nor the back key closes the dialog. It stays until dismissed
+        // from code.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setMessage(message);
+        dialog.setCancelable(false);
+        dialog.show();
+
+    }
+
+    public static void dismissProgressDialog(Context context) {
+        ProgressDialog dialog = getINSTANCE(context);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
