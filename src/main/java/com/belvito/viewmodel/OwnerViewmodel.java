@@ -986,8 +986,8 @@ public class OwnerViewmodel extends BaseViewmodel {
             @Override
             public void onRegisterFail(int code) {
                 if (code == 0) statu.setValue(1020);
-                if (code == 10004) statu.setValue(10002);
-                if (code == 10013) statu.setValue(10003);
+                else if (code == 10004) statu.setValue(10002);
+                else if (code == 10013) statu.setValue(10003);
                 else {
                     statu.setValue(code);
                 }

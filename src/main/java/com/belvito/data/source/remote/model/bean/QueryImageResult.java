@@ -11,7 +11,6 @@ public class QueryImageResult {
         return data;
     }
 
-
     @Override
     public String toString() {
         return "QueryImageResult{" + "data=" + data + '}';

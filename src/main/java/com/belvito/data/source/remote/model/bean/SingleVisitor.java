@@ -11,7 +11,6 @@ public class SingleVisitor {
         return data;
     }
 
-
     @Override
     public String toString() {
         return "SingleVisitor{" + "data=" + data + '}';

@@ -11,7 +11,6 @@ public class Update {
         return data;
     }
 
-
     @Override
     public String toString() {
         return "Update{" + "data=" + data + '}';

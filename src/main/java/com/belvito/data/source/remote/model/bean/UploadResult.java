@@ -11,7 +11,6 @@ public class UploadResult {
         return data;
     }
 
-
     @Override
     public String toString() {
         return "UploadResult{" + "data=" + data + '}';

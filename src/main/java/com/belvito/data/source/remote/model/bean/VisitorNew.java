@@ -13,7 +13,6 @@ public class VisitorNew {
         return data;
     }
 
-
     @Override
     public String toString() {
         return "VisitorNew{" + "data=" + data + '}';

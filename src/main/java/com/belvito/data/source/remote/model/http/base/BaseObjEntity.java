@@ -24,7 +24,6 @@ public class BaseObjEntity<T> {
         return responseResult;
     }
 
-
     @Override
     public String toString() {
         return "BaseObjEntity{" +
