@@ -26,10 +26,12 @@ public final class TestDatabases {
         instance.set(null, null);
     }
 
-    public static <T> T onIo(Callable<T> work) throws Exception {
+    public static <T> T onIo(Callable<T> work) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             return executor.submit(work).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         } finally {
             executor.shutdown();
         }
