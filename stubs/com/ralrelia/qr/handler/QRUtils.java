@@ -31,12 +31,21 @@ public final class QRUtils {
     public static void loadConfig(Context context) {
     }
 
+    /** The user flag as the V3 random serial, which is 12 digits: zero-padded on the left. */
+    private static String serial(String userFlag) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = userFlag.length(); i < 12; i++) {
+            sb.append('0');
+        }
+        return sb.append(userFlag).toString();
+    }
+
     /** A door QR: validTime in minutes, the user flag as the V3 random serial. */
     public static String createDoorControlQR(Context context, String userFlag, List<String> keys, int validTime,
                                              int validCount, int authLevel, String strKey) {
         QrKeyConfig key = new QrKeyConfig(VERSION, TYPE_DOOR, AUTH, System.currentTimeMillis(), validTime,
                 validCount, authLevel, MODE_MINUTES);
-        return new QrCodeV3(key, userFlag).getContent() + keys(keys);
+        return new QrCodeV3(key, serial(userFlag)).getContent() + keys(keys);
     }
 
     /** A lift QR: the door head of type lift, then the floors from the base floor up. */
@@ -45,7 +54,7 @@ public final class QRUtils {
                                                  int authLevel, String strKey, int baseFloor) {
         QrKeyConfig key = new QrKeyConfig(VERSION, TYPE_LIFT, AUTH, System.currentTimeMillis(), validTime,
                 validCount, authLevel, MODE_MINUTES);
-        return new QrCodeV3(key, userFlag).getContent()
+        return new QrCodeV3(key, serial(userFlag)).getContent()
                 + new AutoStoreyQrCode(autoFloor, floors, baseFloor).getContent() + keys(keys);
     }
 

@@ -27,6 +27,7 @@ import com.belvito.util.PackDataUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -43,6 +44,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * The app's data: owners, visitors, open logs and the portal user in the local database, and the
@@ -52,6 +54,8 @@ import java.util.Map;
 public class OwnersRepository {
 
     private static volatile OwnersRepository INSTANCE;
+    /** Open logs are written and uploaded one after another, so an upload sees every earlier write. */
+    private static final Scheduler LOG_SCHEDULER = Schedulers.from(Executors.newSingleThreadExecutor());
     private final Context mContext;
 
     private OwnersRepository(Context context) {
@@ -183,12 +187,16 @@ public class OwnersRepository {
         log.setType(openType);
         log.setOpenResult(result);
         Completable.fromAction(() -> db().getOpenLogDao().addLog(log))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(LOG_SCHEDULER)
                 .subscribe(() -> L.i("保存日志:" + log), Throwable::printStackTrace);
     }
 
     /** Sends every stored log in one request and, once the server took them, deletes them. */
     public void uploadLog() {
+        Completable.fromAction(this::uploadStoredLogs).subscribeOn(LOG_SCHEDULER).blockingAwait();
+    }
+
+    private void uploadStoredLogs() {
         List<OpenDoorLog> logs = db().getOpenLogDao().getAllLog();
         if (logs.isEmpty()) {
             return;
