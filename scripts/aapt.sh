@@ -1,7 +1,8 @@
 #!/bin/sh
 # Unpacks the AARs that Maven copied to target/aar (and target/test-aar), puts their classes on the
 # class path (target/classes, target/test-classes) and runs Debian's aapt over the app's resources
-# and theirs: R goes to target/generated-sources/r, the packed resources to target/resources.ap_.
+# and theirs: R goes to target/generated-sources/r (compiled here into target/classes), the packed
+# resources to target/resources.ap_.
 set -e
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -24,3 +25,4 @@ for aar in $T/aar/*.aar $T/test-aar/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $RES \
   -I $FRAMEWORK -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$PKGS"
+javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/generated-sources/r -name R.java)
