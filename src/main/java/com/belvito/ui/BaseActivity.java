@@ -130,6 +130,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1026:
                 msg = mContext.getResources().getText(R.string.STATU_CODE_1026).toString();
                 break;
+            case 1027:
+                msg = mContext.getResources().getText(R.string.STATU_CODE_1027).toString();
+                break;
+            case 1028:
+                msg = mContext.getResources().getText(R.string.STATU_CODE_1028).toString();
+                break;
             case 1029:
                 msg = mContext.getResources().getText(R.string.STATU_CODE_1029).toString();
                 break;

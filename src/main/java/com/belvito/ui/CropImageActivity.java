@@ -150,7 +150,6 @@ public class CropImageActivity extends BaseActivity implements IWithBack{
                 L.i("压缩前大小:"+afterLen/1024+"KB");
             }
         });
-        mBinding.cropIv.getCroppedImageAsync();
         mBinding.cropIv.saveCroppedImageAsync(getOutputUri());
         return super.onOptionsItemSelected(item);
     }

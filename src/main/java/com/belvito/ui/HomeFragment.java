@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
     private void initView() {
 
         mTv_choose = getActivity().findViewById(R.id.tv_choose);
-        mTv_desc = getActivity().findViewById(R.id.tv_choose);
+        mTv_desc = getActivity().findViewById(R.id.tv_desc);
         mImageView = getActivity().findViewById(R.id.iv_qr);
         mListener = new LLingOpenDoorStateListener() {
             @Override
