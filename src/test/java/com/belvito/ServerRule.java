@@ -2,11 +2,15 @@ package com.belvito;
 
 import android.os.Looper;
 
+import com.belvito.data.source.local.db.AppDatabase;
 import com.belvito.data.source.remote.model.http.core.RetrofitFactory;
 import com.belvito.server.AppServer;
+import com.belvito.util.MD5Utils;
 import com.belvito.util.SPUtils;
+import com.belvito.viewmodel.OwnerViewmodel;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
@@ -36,6 +40,24 @@ public class ServerRule extends ExternalResource {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static final String OWNER = "13800000001";
+    public static final String PORTAL = "13900000002";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * Logs in the way the login screen does (the portal login, then the owner fallback), so that
+     * the owner's data is stored and the settings say who is logged in.
+     */
+    public void logIn(String phone) {
+        OwnerViewmodel vm = new OwnerViewmodel(RuntimeEnvironment.getApplication());
+        vm.phone.set(phone);
+        vm.psd.set(PASSWORD);
+        vm.enfcLogin(phone, MD5Utils.md5(PASSWORD).toUpperCase());
+        await(() -> SPUtils.getIslogin());
+        await(() -> !TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).isEmpty()
+                || !TestDatabases.onIo(() -> AppDatabase.getDatabase().getEnfcUserDao().getAllUser()).isEmpty());
     }
 
     /** Runs the main looper until the condition holds (answers come from background threads). */

@@ -60,6 +60,7 @@ public class AppServer extends Dispatcher {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> openLogs = new ArrayList<>();
     private final List<JsonObject> remoteOpens = new ArrayList<>();
+    private final List<String> requestedPaths = new ArrayList<>();
     private int nextQrId = 1;
 
     public AppServer() throws IOException {
@@ -118,6 +119,11 @@ public class AppServer extends Dispatcher {
         return new ArrayList<>(remoteOpens);
     }
 
+    /** The paths asked for, in order. */
+    public synchronized List<String> requestedPaths() {
+        return new ArrayList<>(requestedPaths);
+    }
+
     public synchronized byte[] face(String phone) {
         return faces.get(phone);
     }
@@ -132,6 +138,7 @@ public class AppServer extends Dispatcher {
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getPath().replaceFirst("^/+", "").replaceFirst("\\?.*$", "");
+        requestedPaths.add(path);
         try {
             if ("GET".equals(request.getMethod())) {
                 return get(path);

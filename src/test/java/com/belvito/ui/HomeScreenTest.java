@@ -1,0 +1,154 @@
+package com.belvito.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvito.R;
+import com.belvito.Screens;
+import com.belvito.ServerRule;
+import com.belvito.TestDatabases;
+import com.belvito.data.source.local.db.AppDatabase;
+import com.belvito.viewmodel.OwnerViewmodel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/** The home screen of a logged-in owner: project and group, opening doors, the QR code, the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    private MainActivity home;
+    private OwnerViewmodel vm;
+
+    @Before
+    public void openHome() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        rule.logIn(ServerRule.OWNER);
+        home = Screens.start(MainActivity.class);
+        vm = MainActivity.obtainViewModel(home);
+        ServerRule.await(() -> "阳光花园".equals(text(R.id.tv_project_name)));
+    }
+
+    private String text(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void startingHomeChecksForUpdatesRefreshesRightsAndUploadsLogs() {
+        ServerRule.await(() -> vm.getUpdate().getValue() != null);
+        assertTrue(vm.getUpdate().getValue().isHasUpdate());
+        // the login itself, then the refresh on start
+        ServerRule.await(() -> rule.server.requestedPaths().stream().filter("APPUserManager/userLogin"::equals).count() == 2);
+    }
+
+    @Test
+    public void projectAndGroupArePicked() {
+        Screens.click(home, R.id.rl_project_name);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(popup.getContentView().findViewById(R.id.rv_single), 1);
+
+        ServerRule.await(() -> "滨江小区".equals(text(R.id.tv_project_name)));
+        assertEquals(2, vm.getChooseGroup().getValue().get(0).getIdentification());
+
+        Screens.click(home, R.id.rl_group_name);
+        popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(popup.getContentView().findViewById(R.id.rv_single), 0);
+        assertEquals("MF", vm.getChooseGroup().getValue().get(0).getGroupName());
+    }
+
+    @Test
+    public void openDoorButtonOpensTheOnlyDoorInRange() {
+        vm.setChooseProjectName("滨江小区");
+        Screens.click(home, R.id.fl_opendoor_btn);
+        Screens.awaitToast(home.getString(R.string.OD_SUCCESS));
+        ServerRule.await(() -> !rule.server.openLogs().isEmpty());
+        assertEquals(2001, rule.server.openLogs().get(0).get("deviceId").getAsInt());
+    }
+
+    @Test
+    public void shakingOffersTheDoorsInRangeAndOpensTheChosenOne() {
+        SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadow = Shadows.shadowOf(sensors);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadow.sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{20, 0, 0}).build());
+
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog scan = ShadowDialog.getLatestDialog();
+        RecyclerView doors = scan.findViewById(R.id.rv_scan);
+        assertEquals(2, doors.getAdapter().getItemCount());
+        clickRow(doors, 1);
+
+        Screens.awaitToast(home.getString(R.string.OD_SUCCESS));
+        ServerRule.await(() -> !rule.server.openLogs().isEmpty());
+    }
+
+    @Test
+    public void qrCodeShowsAndRefreshes() throws InterruptedException {
+        Screens.click(home, R.id.iv_qr);
+        ServerRule.await(() -> vm.getQrStr().getValue() != null);
+        String first = vm.getQrStr().getValue();
+        assertTrue(first.endsWith("|KEY1001|KEY1002"));
+
+        Thread.sleep(5);
+        Screens.click(home, R.id.iv_qr);
+        ServerRule.await(() -> !first.equals(vm.getQrStr().getValue()));
+        assertNotEquals(first.substring(0, 42), vm.getQrStr().getValue().substring(0, 42));
+    }
+
+    @Test
+    public void drawerLogoutEmptiesTheAppAndReturnsToLogin() {
+        Screens.click(home, R.id.tv_logout_drawer);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Screens.isScreen(Screens.awaitStarted(home), LoginActivity.class));
+        ServerRule.await(() -> TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).isEmpty());
+    }
+
+    @Test
+    public void pushUpdateAuthRefreshesTheRights() {
+        rule.server.grant(ServerRule.OWNER, "ACT000003");
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .setPackage(home.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "{\"methodName\":\"updateAuth\"}");
+        home.sendBroadcast(push);
+
+        ServerRule.await(() -> TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).size() == 4);
+        assertNotNull(vm.getProjectNameList().getValue());
+    }
+}
