@@ -23,6 +23,6 @@ for aar in $T/aar/*.aar $T/test-aar/*.aar; do
     PKGS="$PKGS${PKGS:+:}$pkg"
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $RES \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets $RES \
   -I $FRAMEWORK -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$PKGS"
 javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/generated-sources/r -name R.java)
