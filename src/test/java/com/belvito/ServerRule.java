@@ -60,6 +60,12 @@ public class ServerRule extends ExternalResource {
                 || !TestDatabases.onIo(() -> AppDatabase.getDatabase().getEnfcUserDao().getAllUser()).isEmpty());
     }
 
+    /** Runs the main looper for a while, for work that nothing reports the end of. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
     /** Runs the main looper until the condition holds (answers come from background threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -53,6 +53,9 @@ public class HomeScreenTest {
         rule.logIn(ServerRule.OWNER);
         home = Screens.start(MainActivity.class);
         vm = MainActivity.obtainViewModel(home);
+        // the refresh on start reloads the lists (and the choice) once the server answered
+        ServerRule.await(() -> vm.getOwnersRemote().getValue() != null);
+        ServerRule.idle(300);
         ServerRule.await(() -> "阳光花园".equals(text(R.id.tv_project_name)));
     }
 

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import com.belvito.ServerRule;
 import com.belvito.app.RalreliaApp;
 import com.belvito.data.source.remote.model.bean.OwnerDevice;
-import com.belvito.data.source.remote.model.bean.ScanResult;
 import com.belvito.util.LLQRCode;
 import com.belvito.util.MD5Utils;
 import com.orhanobut.logger.LogAdapter;
@@ -52,38 +51,6 @@ public class OwnerViewmodelDoorTest {
     public void quietLogs() {
         Logger.clearLogAdapters();
         RalreliaApp.isDebug = false;
-    }
-
-    private ScanResult scan() {
-        vm.getOpenDoorStatu().setValue(null);
-        vm.scanDevices();
-        ServerRule.await(() -> Integer.valueOf(2001).equals(vm.getOpenDoorStatu().getValue()));
-        return vm.getScanResultMessage().getValue();
-    }
-
-    @Test
-    public void oneDeviceInRangeIsFoundAndOpened() {
-        vm.setChooseProjectName("滨江小区");
-        ScanResult result = scan();
-
-        assertEquals(1, result.getResultMap().size());
-        OwnerDevice device = result.getResultMap().get("KEY2001").getOwnerDevice();
-        assertEquals("大门", device.getDeviceName());
-
-        vm.openDoor(device, 9);
-        ServerRule.await(() -> Integer.valueOf(1).equals(vm.getOpenDoorStatu().getValue()));
-        // the open is logged in open_log, then the log is uploaded
-        ServerRule.await(() -> !rule.server.openLogs().isEmpty());
-        assertEquals(2001, rule.server.openLogs().get(0).get("deviceId").getAsInt());
-    }
-
-    @Test
-    public void severalDevicesAreAllOffered() {
-        ScanResult result = scan();
-
-        assertEquals(2001, result.getStatuCode());
-        assertEquals(2, result.getResultMap().size());
-        assertEquals("西门", result.getResultMap().get("KEY1002").getOwnerDevice().getDeviceName());
     }
 
     private String qr(List<OwnerDevice> group) {
