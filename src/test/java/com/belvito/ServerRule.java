@@ -35,6 +35,9 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         try {
+            idle(300); // work under way (answers, QR drawing) ends while its screens are still there
+            Screens.closeAll();
+            idle(100);
             server.stop();
             TestDatabases.forgetDatabase();
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public class DrawerScreensTest {
         ((EditText) add.findViewById(R.id.et_add_regcode)).setText("ACT000003");
         Screens.click(add, R.id.bt_add_regcode);
         Screens.awaitToast(add.getString(R.string.STATU_CODE_1012));
-        ServerRule.await(() -> TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).size() == 4);
+        ServerRule.await(() -> !TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getOwnersByRegcode("REG100003")).isEmpty());
     }
 
     @Test

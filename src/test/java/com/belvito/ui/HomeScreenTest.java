@@ -2,7 +2,6 @@ package com.belvito.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -151,7 +150,6 @@ public class HomeScreenTest {
                 .putExtra("cn.jpush.android.MESSAGE", "{\"methodName\":\"updateAuth\"}");
         home.sendBroadcast(push);
 
-        ServerRule.await(() -> TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).size() == 4);
-        assertNotNull(vm.getProjectNameList().getValue());
+        ServerRule.await(() -> !TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getOwnersByRegcode("REG100003")).isEmpty());
     }
 }

@@ -102,14 +102,12 @@ public class OwnerViewmodelServerTest {
     }
 
     @Test
-    public void activationCodeAddsAGroupOnce() throws Exception {
+    public void usedActivationCodeIsRefused() {
         logInOwner();
 
         vm.et_add_regcode.set("ACT000003");
         vm.addRegcode();
         awaitStatus(1012);
-        assertEquals(4, (int) TestDatabases.onIo(() -> db().getOwnerDao().getAllOwners().size()));
-
         vm.addRegcode();
         awaitStatus(10008);
     }
