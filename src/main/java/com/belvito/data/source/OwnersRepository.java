@@ -5,19 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.core.util.Consumer;
+
 import com.belvito.data.source.local.db.AppDatabase;
 import com.belvito.data.source.remote.model.bean.EnfcLogin;
 import com.belvito.data.source.remote.model.bean.EnfcUser;
 import com.belvito.data.source.remote.model.bean.LLDevice;
 import com.belvito.data.source.remote.model.bean.OpenDoorLog;
-import com.belvito.data.source.remote.model.bean.Owner;
 import com.belvito.data.source.remote.model.bean.OwnerDevice;
-import com.belvito.data.source.remote.model.bean.QueryImageResult;
-import com.belvito.data.source.remote.model.bean.SingleVisitor;
-import com.belvito.data.source.remote.model.bean.Update;
 import com.belvito.data.source.remote.model.bean.UploadResult;
 import com.belvito.data.source.remote.model.bean.Visitor;
-import com.belvito.data.source.remote.model.bean.VisitorNew;
 import com.belvito.data.source.remote.model.http.HttpUtils;
 import com.belvito.data.source.remote.model.http.api.RalreliaService;
 import com.belvito.data.source.remote.model.http.base.BaseObjEntity;
@@ -30,7 +27,6 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -218,31 +214,15 @@ public class OwnersRepository {
     // ---------------------------------------------------------------- login and account
 
     public void getOwnersRemoteNew(String phone, String psd, OwnersDataSource.LoadRemoteOwnersCallback callback) {
-        request(RalreliaService.userLoginNew(phone, psd), true, new Answer<Owner>() {
-            @Override
-            void onSuccess(Owner owner) {
-                callback.onRemoteOwnersLoaded(PackDataUtils.getOwnerDevices(owner));
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onRemoteOwnersLoadFailed(code);
-            }
-        });
+        request(RalreliaService.userLoginNew(phone, psd), true,
+                owner -> callback.onRemoteOwnersLoaded(PackDataUtils.getOwnerDevices(owner)),
+                callback::onRemoteOwnersLoadFailed);
     }
 
     public void addRegcodeNew(String phone, String regcode, OwnersDataSource.LoadRemoteOwnersCallback callback) {
-        request(RalreliaService.bindRegistCodeNew(phone, regcode), true, new Answer<Owner>() {
-            @Override
-            void onSuccess(Owner owner) {
-                callback.onRemoteOwnersLoaded(PackDataUtils.getOwnerDevices(owner));
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onRemoteOwnersLoadFailed(code);
-            }
-        });
+        request(RalreliaService.bindRegistCodeNew(phone, regcode), true,
+                owner -> callback.onRemoteOwnersLoaded(PackDataUtils.getOwnerDevices(owner)),
+                callback::onRemoteOwnersLoadFailed);
     }
 
     /** A portal login stores the portal user (its address and flags) before it reports. */
@@ -253,17 +233,9 @@ public class OwnersRepository {
                         saveEnfcUser(entity.getResponseResult());
                     }
                 });
-        request(login, false, new Answer<EnfcLogin>() {
-            @Override
-            void onSuccess(EnfcLogin result) {
-                callback.onLoginSuccess(2);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onLoginFail(code);
-            }
-        });
+        request(login, false,
+                result -> callback.onLoginSuccess(2),
+                callback::onLoginFail);
     }
 
     private static void saveEnfcUser(EnfcLogin login) {
@@ -282,45 +254,21 @@ public class OwnersRepository {
     }
 
     public void enfcRegister(String phone, String psd, OwnersDataSource.RegisterCallback callback) {
-        request(RalreliaService.enfcRegister(phone, psd), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onRegisterSuccess(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onRegisterFail(code);
-            }
-        });
+        request(RalreliaService.enfcRegister(phone, psd), false,
+                result -> callback.onRegisterSuccess(1),
+                callback::onRegisterFail);
     }
 
     public void enfcSendSMS(String phone, OwnersDataSource.GetValidateCodeCallback callback) {
-        request(RalreliaService.enfcSendSMS(phone), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onValidateCodeSent(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onValidateCodeSentFail(code);
-            }
-        });
+        request(RalreliaService.enfcSendSMS(phone), false,
+                result -> callback.onValidateCodeSent(1),
+                callback::onValidateCodeSentFail);
     }
 
     public void enfcForgetPsd(String phone, String psd, String vc, OwnersDataSource.ChangePsdCallback callback) {
-        request(RalreliaService.enfcForgetPsd(phone, psd, vc), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onChangePsdSuccess(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onChangePsdFail(code);
-            }
-        });
+        request(RalreliaService.enfcForgetPsd(phone, psd, vc), false,
+                result -> callback.onChangePsdSuccess(1),
+                callback::onChangePsdFail);
     }
 
     // ---------------------------------------------------------------- visitors
@@ -333,32 +281,16 @@ public class OwnersRepository {
         }
         String ownerId = String.valueOf(devices.get(0).getOwnerId());
         request(RalreliaService.sendVisitorPassportNew(ownerPhone, ownerId, name, visitorPhone, sex, visitDate, effectNum, deviceIds),
-                false, new Answer<SingleVisitor>() {
-                    @Override
-                    void onSuccess(SingleVisitor result) {
-                        callback.onGetPassportSuccess(PackDataUtils.getSingleVisitor(result));
-                    }
-
-                    @Override
-                    void onFail(int code) {
-                        callback.onGetPassportFail(code);
-                    }
-                });
+                false,
+                result -> callback.onGetPassportSuccess(PackDataUtils.getSingleVisitor(result)),
+                callback::onGetPassportFail);
     }
 
     /** The passes from the server; they replace the stored ones. */
     public void getAllPassportRemote(String phone, OwnersDataSource.GetPassListCallback callback) {
-        request(RalreliaService.getVisitorPassportNew(phone), true, new Answer<VisitorNew>() {
-            @Override
-            void onSuccess(VisitorNew result) {
-                callback.onGetPassListSuccess(PackDataUtils.getVisitor(result));
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onGetPassListFail(code);
-            }
-        });
+        request(RalreliaService.getVisitorPassportNew(phone), true,
+                result -> callback.onGetPassListSuccess(PackDataUtils.getVisitor(result)),
+                callback::onGetPassListFail);
     }
 
     public void getAllPassportLocal(OwnersDataSource.GetPassLocalCallback callback) {
@@ -369,75 +301,35 @@ public class OwnersRepository {
     }
 
     public void deleteVisitor(Visitor visitor, OwnersDataSource.DeleteVisitorCallback callback) {
-        request(RalreliaService.deletePassportNew(visitor.getQrId()), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onVisitorDeleteSuccess(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onVisitorDeleteFail(code);
-            }
-        });
+        request(RalreliaService.deletePassportNew(visitor.getQrId()), false,
+                result -> callback.onVisitorDeleteSuccess(1),
+                callback::onVisitorDeleteFail);
     }
 
     // ---------------------------------------------------------------- other requests
 
     public void remoteOpenDoor(OwnerDevice ownerDevice, OwnersDataSource.RemoteOpenCallback callback) {
-        request(RalreliaService.remoteOpenDoorNew(ownerDevice.getDeviceId(), ownerDevice.getOwnerId()), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onRemoteOpenSuccess(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onRemoteOpenFail(code);
-            }
-        });
+        request(RalreliaService.remoteOpenDoorNew(ownerDevice.getDeviceId(), ownerDevice.getOwnerId()), false,
+                result -> callback.onRemoteOpenSuccess(1),
+                callback::onRemoteOpenFail);
     }
 
     public void submitFeedback(String phone, String content, OwnersDataSource.FeedbackCallback callback) {
-        request(RalreliaService.submitUserFeedbackNew(phone, content), false, new Answer<Object>() {
-            @Override
-            void onSuccess(Object result) {
-                callback.onSubmitSuccess(1);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onSubmitFail(code);
-            }
-        });
+        request(RalreliaService.submitUserFeedbackNew(phone, content), false,
+                result -> callback.onSubmitSuccess(1),
+                callback::onSubmitFail);
     }
 
     public void checkUpdate(OwnersDataSource.CheckUpdateCallback callback) {
-        request(RalreliaService.checkUpdateNew(), false, new Answer<Update>() {
-            @Override
-            void onSuccess(Update result) {
-                callback.onCheckUpdateSuccess(PackDataUtils.getUpdateBean(result));
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onCheckUpdateFail(code);
-            }
-        });
+        request(RalreliaService.checkUpdateNew(), false,
+                result -> callback.onCheckUpdateSuccess(PackDataUtils.getUpdateBean(result)),
+                callback::onCheckUpdateFail);
     }
 
     public void queryImage(String phone, OwnersDataSource.QueryImageCallback callback) {
-        request(RalreliaService.queryImage(phone), false, new Answer<QueryImageResult>() {
-            @Override
-            void onSuccess(QueryImageResult result) {
-                callback.onSuccess(1, result);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onFail(code);
-            }
-        });
+        request(RalreliaService.queryImage(phone), false,
+                result -> callback.onSuccess(1, result),
+                callback::onFail);
     }
 
     /**
@@ -452,17 +344,9 @@ public class OwnersRepository {
                 .doOnNext(file -> callback.onTaskExcute(1030))
                 .observeOn(Schedulers.io())
                 .concatMap(file -> RalreliaService.uploadImage(phone, file));
-        request(upload, false, new Answer<UploadResult>() {
-            @Override
-            void onSuccess(UploadResult result) {
-                callback.onUploadSuccess(1033, result);
-            }
-
-            @Override
-            void onFail(int code) {
-                callback.onFail(1034);
-            }
-        });
+        request(upload, false,
+                result -> callback.onUploadSuccess(1033, result),
+                code -> callback.onFail(1034));
     }
 
     private File compress(Uri uri) throws IOException {
@@ -487,26 +371,28 @@ public class OwnersRepository {
      * database (HttpUtils.handleResultNew: owners after a login or a bound code, visitors after a
      * pass list).
      */
-    private static <T> void request(Observable<BaseObjEntity<T>> call, boolean store, Answer<T> answer) {
+    private static <T> void request(Observable<BaseObjEntity<T>> call, boolean store,
+                                    Consumer<T> onSuccess, Consumer<Integer> onFail) {
         if (store) {
-            call = call.doOnNext(new Consumer<BaseObjEntity<T>>() {
-                @Override
-                public void accept(BaseObjEntity<T> entity) {
-                    if (HttpUtils.handleRequestStatu(entity)) {
-                        HttpUtils.handleResultNew(entity);
-                    }
+            call = call.doOnNext(entity -> {
+                if (HttpUtils.handleRequestStatu(entity)) {
+                    HttpUtils.handleResultNew(entity);
                 }
             });
         }
-        call.observeOn(AndroidSchedulers.mainThread()).subscribe(answer);
+        call.observeOn(AndroidSchedulers.mainThread()).subscribe(new Answer<>(onSuccess, onFail));
     }
 
     /** One answer: success with its result, or failure with the server's or the network's code. */
-    private abstract static class Answer<T> extends BaseObjSubscriber<T> {
+    private static class Answer<T> extends BaseObjSubscriber<T> {
 
-        abstract void onSuccess(T result);
+        private final Consumer<T> onSuccess;
+        private final Consumer<Integer> onFail;
 
-        abstract void onFail(int code);
+        Answer(Consumer<T> onSuccess, Consumer<Integer> onFail) {
+            this.onSuccess = onSuccess;
+            this.onFail = onFail;
+        }
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -519,17 +405,17 @@ public class OwnersRepository {
         @Override
         public void handleError(int errorCode, String errorMsg) {
             L.e("请求异常:" + errorCode + " " + errorMsg);
-            onFail(errorCode);
+            onFail.accept(errorCode);
         }
 
         @Override
         public void handleRequstFail(String statusCode, String methodName, T reponseResult) {
-            onFail(Integer.parseInt(statusCode));
+            onFail.accept(Integer.parseInt(statusCode));
         }
 
         @Override
         public void handleRequstSuccess(String statusCode, String methodName, T reponseResult) {
-            onSuccess(reponseResult);
+            onSuccess.accept(reponseResult);
         }
     }
 }
