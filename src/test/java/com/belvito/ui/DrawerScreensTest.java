@@ -111,6 +111,7 @@ public class DrawerScreensTest {
     @Test
     public void facePhotoIsPickedCroppedAndUploaded() throws Exception {
         File photo = File.createTempFile("face", ".png");
+        photo.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
