@@ -133,6 +133,26 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void drawerRowsOpenTheirScreens() {
+        int[] rows = {R.id.rl_add_regcode, R.id.rl_authority_drawer, R.id.rl_remote_opendoor, R.id.rl_feedback, R.id.rl_upload_face};
+        Class<?>[] screens = {AddRegCodeActivity.class, AuthorityActivity.class, RemoteActivity.class,
+                FeedbackActivity.class, UploadImageActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            Screens.click(home, rows[i]);
+            assertTrue(screens[i].getName(), Screens.isScreen(Screens.awaitStarted(home), screens[i]));
+        }
+    }
+
+    @Test
+    public void withoutAGroupTheDoorButtonOffersToAddACode() {
+        vm.chooseProjectName.set(null);
+        Screens.click(home, R.id.fl_opendoor_btn);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.isScreen(Screens.awaitStarted(home), AddRegCodeActivity.class));
+    }
+
+    @Test
     public void drawerLogoutEmptiesTheAppAndReturnsToLogin() {
         Screens.click(home, R.id.tv_logout_drawer);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
