@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -62,13 +61,6 @@ public class HomeScreenTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void startingHomeChecksForUpdatesRefreshesRightsAndUploadsLogs() {
         ServerRule.await(() -> vm.getUpdate().getValue() != null);
@@ -81,14 +73,14 @@ public class HomeScreenTest {
     public void projectAndGroupArePicked() {
         Screens.click(home, R.id.rl_project_name);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickRow(popup.getContentView().findViewById(R.id.rv_single), 1);
+        Screens.row(popup.getContentView().findViewById(R.id.rv_single), 1).performClick();
 
         ServerRule.await(() -> "滨江小区".equals(text(R.id.tv_project_name)));
         assertEquals(2, vm.getChooseGroup().getValue().get(0).getIdentification());
 
         Screens.click(home, R.id.rl_group_name);
         popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickRow(popup.getContentView().findViewById(R.id.rv_single), 0);
+        Screens.row(popup.getContentView().findViewById(R.id.rv_single), 0).performClick();
         assertEquals("MF", vm.getChooseGroup().getValue().get(0).getGroupName());
     }
 
@@ -113,7 +105,7 @@ public class HomeScreenTest {
         Dialog scan = ShadowDialog.getLatestDialog();
         RecyclerView doors = scan.findViewById(R.id.rv_scan);
         assertEquals(2, doors.getAdapter().getItemCount());
-        clickRow(doors, 1);
+        Screens.row(doors, 1).performClick();
 
         Screens.awaitToast(home.getString(R.string.OD_SUCCESS));
         ServerRule.await(() -> !rule.server.openLogs().isEmpty());

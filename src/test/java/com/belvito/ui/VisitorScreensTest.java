@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,12 +33,6 @@ public class VisitorScreensTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 1000);
-    }
-
     @Test
     public void passIsMadeListedSharedAndDeleted() {
         rule.logIn(ServerRule.OWNER);
@@ -53,8 +46,7 @@ public class VisitorScreensTest {
         Screens.click(generate, R.id.rl_select_device);
         Dialog devices = ShadowDialog.getLatestDialog();
         RecyclerView list = devices.findViewById(R.id.rv_muti_select);
-        layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_muti).performClick();
+        Screens.row(list, 0).findViewById(R.id.rl_item_muti).performClick();
         devices.findViewById(R.id.btn_muti_confirm).performClick();
         Screens.click(generate, R.id.bt_visitor_generate);
 
@@ -72,8 +64,7 @@ public class VisitorScreensTest {
         PassListActivity passes = Screens.start(PassListActivity.class);
         RecyclerView listed = passes.findViewById(R.id.rv_visitor);
         ServerRule.await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1);
-        layOut(listed);
-        listed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(listed, 0).performClick();
         Intent again = Screens.awaitStarted(passes);
 
         VisitorActivity toDelete = Screens.start(VisitorActivity.class, again);
