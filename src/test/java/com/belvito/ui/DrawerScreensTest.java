@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.FaceDetector;
 import android.net.Uri;
 import android.view.View;
@@ -96,6 +97,20 @@ public class DrawerScreensTest {
         assertEquals("阳光花园", ((TextView) first.findViewById(R.id.tv_elv_auth_project_name)).getText().toString());
         View door = child(projects, 0, 0);
         assertEquals("REG100001", ((TextView) door.findViewById(R.id.tv_item_elv_auth_regcode_name)).getText().toString());
+
+        // opened out, the projects are taller than the screen; the last door can still be brought into view
+        projects.expandGroup(0);
+        projects.expandGroup(1);
+        ServerRule.idle(100);
+        View last = projects.getChildAt(projects.getChildCount() - 1);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[1] + last.getHeight() > projects.getRootView().getHeight());
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        ServerRule.idle(100);
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
     }
 
     @Test
