@@ -10,6 +10,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -22,6 +23,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -989,7 +991,22 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
     }
 
 
+    /** Tells of the new version; confirm opens its url, and only an update that is not forced can be dismissed. */
     void check(boolean isManual, final boolean hasUpdate, final boolean isForce, final boolean isSilent, final boolean isIgnorable, final int notifyId, final String url, final long size, final int versionCod, final String versionName, final String updateContent, final String md5) {
-
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(getString(R.string.dialog_update_title, versionName))
+                .setMessage(updateContent)
+                .setCancelable(!isForce)
+                .setPositiveButton(R.string.btn_confirm, null);
+        if (!isForce) {
+            builder.setNegativeButton(R.string.dialog_cancel, null);
+        }
+        AlertDialog dialog = builder.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            if (!isForce) {
+                dialog.dismiss();
+            }
+        });
     }
 }

@@ -63,8 +63,16 @@ public class HomeScreenTest {
 
     @Test
     public void startingHomeChecksForUpdatesRefreshesRightsAndUploadsLogs() {
-        ServerRule.await(() -> vm.getUpdate().getValue() != null);
-        assertTrue(vm.getUpdate().getValue().isHasUpdate());
+        // the seed's newer version is offered, and confirm opens its url
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.dialog_update_title, "1.1"),
+                ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent open = Screens.awaitStarted(home);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(rule.server.url() + "app.apk", open.getDataString());
         // the login itself, then the refresh on start
         ServerRule.await(() -> rule.server.requestedPaths().stream().filter("APPUserManager/userLogin"::equals).count() == 2);
     }
@@ -101,7 +109,7 @@ public class HomeScreenTest {
         shadow.sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(accelerometer, new float[]{20, 0, 0}).build());
 
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_scan) != null);
         Dialog scan = ShadowDialog.getLatestDialog();
         RecyclerView doors = scan.findViewById(R.id.rv_scan);
         assertEquals(2, doors.getAdapter().getItemCount());
