@@ -105,8 +105,7 @@ public class BindingTest {
     @Test
     public void remoteEmptyViewFollowsTheViewModel() {
         ActivityRemoteBinding binding = bind(R.layout.activity_remote);
-        View empty = (View) binding.elvRemote.getParent();
-        View emptyView = ((android.view.ViewGroup) empty).getChildAt(1);
+        View emptyView = ((android.view.ViewGroup) binding.getRoot()).getChildAt(1);
         assertEquals(View.VISIBLE, emptyView.getVisibility());
 
         vm.isRemoteEmpty.set(false);
