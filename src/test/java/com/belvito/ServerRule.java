@@ -13,6 +13,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -67,6 +68,14 @@ public class ServerRule extends ExternalResource {
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Like await, but the main looper's clock runs on, so a door's answer comes after its connection time. */
+    public static void awaitDevice(BooleanSupplier condition) {
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds (answers come from background threads). */

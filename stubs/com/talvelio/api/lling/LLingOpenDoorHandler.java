@@ -1,6 +1,8 @@
 package com.talvelio.api.lling;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ralrelia.qr.handler.QRUtils;
 
@@ -9,16 +11,20 @@ import java.util.List;
 /**
  * Stand-in for the vendor door/lock SDK, which talks to door devices over Bluetooth and is not
  * available: the devices a config names are the devices in range. A scan reports each of them and
- * completes, an open succeeds for the config's first key with the config's open type, and
- * advertising starts and stops; a config with no keys finds nothing and fails.
+ * completes, and advertising starts and stops, at once. An open answers as a device does: after
+ * CONNECT_MILLIS, on the main thread, it succeeds for the config's first key with the config's open
+ * type. A config with no keys finds nothing and fails.
  */
 public class LLingOpenDoorHandler {
 
     /** What a failed scan or open reports: no device of the config was found. */
     public static final int STATUS_NOT_FOUND = 2000;
+    /** How long a device takes to connect and answer an open. */
+    public static final long CONNECT_MILLIS = 300;
 
     private static LLingOpenDoorHandler sSingle;
     private boolean advertising;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private LLingOpenDoorHandler() {
     }
@@ -50,12 +56,14 @@ public class LLingOpenDoorHandler {
     }
 
     public void doOpenDoor(LLingOpenDoorConfig config, LLingOpenDoorStateListener listener) {
-        if (config.getKeys().isEmpty()) {
-            listener.onOpenFaild(STATUS_NOT_FOUND, config.getOpenType(), null, null, "no device found");
-            return;
-        }
-        String key = config.getKeys().get(0);
-        listener.onOpenSuccess(key, addressOf(key), config.getOpenType());
+        mainHandler.postDelayed(() -> {
+            if (config.getKeys().isEmpty()) {
+                listener.onOpenFaild(STATUS_NOT_FOUND, config.getOpenType(), null, null, "no device found");
+                return;
+            }
+            String key = config.getKeys().get(0);
+            listener.onOpenSuccess(key, addressOf(key), config.getOpenType());
+        }, CONNECT_MILLIS);
     }
 
     public synchronized void startAdvertising(LLingOpenDoorConfig config, LLingAdvCallback callback) {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.belvito.TestDatabases;
 import com.belvito.data.source.local.db.AppDatabase;
 import com.belvito.viewmodel.OwnerViewmodel;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen of a logged-in owner: project and group, opening doors, the QR code, the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +101,15 @@ public class HomeScreenTest {
     public void openDoorButtonOpensTheOnlyDoorInRange() {
         vm.setChooseProjectName("滨江小区");
         Screens.click(home, R.id.fl_opendoor_btn);
-        Screens.awaitToast(home.getString(R.string.OD_SUCCESS));
+        ServerRule.awaitDevice(() -> home.getString(R.string.OD_SUCCESS).equals(ShadowToast.getTextOfLatestToast()));
         ServerRule.await(() -> !rule.server.openLogs().isEmpty());
         assertEquals(2001, rule.server.openLogs().get(0).get("deviceId").getAsInt());
+
+        // the ring is gone once the door answered, also after the screen's re-show for "open started" was due
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, home.findViewById(R.id.ring_view).getVisibility());
+        Screens.click(home, R.id.fl_opendoor_btn);
+        ServerRule.awaitDevice(() -> rule.server.openLogs().size() == 2);
     }
 
     @Test
@@ -115,7 +126,7 @@ public class HomeScreenTest {
         assertEquals(2, doors.getAdapter().getItemCount());
         Screens.row(doors, 1).performClick();
 
-        Screens.awaitToast(home.getString(R.string.OD_SUCCESS));
+        ServerRule.awaitDevice(() -> home.getString(R.string.OD_SUCCESS).equals(ShadowToast.getTextOfLatestToast()));
         ServerRule.await(() -> !rule.server.openLogs().isEmpty());
     }
 

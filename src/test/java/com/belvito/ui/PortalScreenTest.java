@@ -69,8 +69,8 @@ public class PortalScreenTest {
         Shadows.shadowOf(portal.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
         fromPage("bluetoothOpenDoor", "{\"ownerId\":\"101\",\"deviceList\":[{\"sdkKey\":\"KEY1001\"}]}");
+        ServerRule.awaitDevice(() -> Shadows.shadowOf(web).getLastLoadedUrl().startsWith("javascript:bluetoothOpenDoorCallback("));
         String answer = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(answer, answer.startsWith("javascript:bluetoothOpenDoorCallback("));
         assertTrue(answer, answer.contains("\"status\":\"1\"") && answer.contains("LL-KEY1001"));
     }
 
