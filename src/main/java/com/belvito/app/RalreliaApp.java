@@ -48,7 +48,7 @@ public class RalreliaApp extends MultiDexApplication {
      * 当前的版本类型
      */
     public static final int VERSION_TYPE = 1;
-    public static final String BASE_URL = "http://www.legacy-api.example/";   //老的http接口地址
+    public static final String BASE_URL = "https://www.legacy-api.example/";   //老的http接口地址
     public static final String ENFC_URL = "https://iot-api.example/";  //新的http接口地址
     // IWXAPI 是第三方app和微信通信的openApi接口
     private  static final String APP_ID = "YOUR_WECHAT_APP_ID";    //占位 替换成真是的微信appid

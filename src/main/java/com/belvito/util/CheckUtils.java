@@ -95,12 +95,12 @@ public class CheckUtils {
             return 2019;
         }
         // sPhonePattern accepts digits only, and it also matches an empty string, so emptiness is
-        // tested separately.
-        if (TextUtils.isEmpty(phoneStr) || !sPhonePattern.matcher(phoneStr).matches()) {
-            return 2018;
-        }
+        // tested separately, first.
         if (TextUtils.isEmpty(phoneStr)) {
             return 2007;
+        }
+        if (TextUtils.isEmpty(phoneStr) || !sPhonePattern.matcher(phoneStr).matches()) {
+            return 2018;
         }
         if (phoneStr.length() < 8) {
             return 2008;
@@ -109,8 +109,8 @@ public class CheckUtils {
         if (visitDateTime < ConvertUtils.getStartTimeOfDay(currentTime)) {
             return 2009;
         }
-        //0 - 255
-        if (TextUtils.isEmpty(effectNumStr) || !sPhonePattern.matcher(effectNumStr).matches() || Integer.parseInt(effectNumStr) < 0 || Integer.parseInt(effectNumStr) > 255) {
+        //0 - 255; more than three digits is out of range before parseInt could overflow
+        if (TextUtils.isEmpty(effectNumStr) || !sPhonePattern.matcher(effectNumStr).matches() || effectNumStr.length() > 3 || Integer.parseInt(effectNumStr) < 0 || Integer.parseInt(effectNumStr) > 255) {
             return 2010;
         }
 

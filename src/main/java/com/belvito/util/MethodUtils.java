@@ -22,7 +22,7 @@ public class MethodUtils {
         SPUtils.getInstance().clear();
         SPUtils.setIsFirstOpen(false);
         ownersRepository.cleanAllDB();
-        SPUtils.setBaseUrlO("http://www.app-server.example/");
+        SPUtils.setBaseUrlO("https://www.app-server.example/");
         SPUtils.setBaseUrlN("https://iot.app-server.example/");
         SPUtils.setISDEBUG(RalreliaApp.isDebug);
     }

@@ -196,6 +196,11 @@ public class PackDataUtils {
             int endMin = Integer.parseInt(endTime[1]);
             int nowHour = Integer.parseInt(nowhourandminuit[0]);
             int nowMin = Integer.parseInt(nowhourandminuit[1]);
+            // A window whose start is later than its end, such as 22:00-06:00, crosses midnight:
+            // it holds from the start to midnight and from midnight to the end.
+            if (startHour * 60 + startMin > endHour * 60 + endMin) {
+                return nowHour * 60 + nowMin >= startHour * 60 + startMin || nowHour * 60 + nowMin <= endHour * 60 + endMin;
+            }
 
             // Compares the hour first, then the minute only on the boundary hours. Both ends are
             // inclusive: for 08:30-18:00, 08:29 fails, 08:30 and 18:00 pass, and 18:01 fails.

@@ -11,8 +11,8 @@ public class ProgressDialogUtils {
     private static ProgressDialog mProgressDialog;
 
     /**
-     * Holds one dialog per Context, so show and dismiss for the same Context act on the same
-     * instance.
+     * Holds one dialog per Context while it is shown, so show and dismiss for the same Context act
+     * on the same instance. Dismissing removes the entry, so the Context is not kept.
      */
     private static Map<Context, ProgressDialog> map = new HashMap<>();
 
@@ -41,7 +41,7 @@ public class ProgressDialogUtils {
     }
 
     public static void dismissProgressDialog(Context context) {
-        ProgressDialog dialog = getINSTANCE(context);
+        ProgressDialog dialog = map.remove(context);
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -766,6 +766,11 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void scanDevices() {
+        // Without loaded devices no group is chosen: 1017 shows the empty start page.
+        if (chooseGroup.getValue() == null) {
+            statu.setValue(1017);
+            return;
+        }
         if (!PackDataUtils.isOwnerValid(chooseGroup.getValue().get(0))) {
             statu.setValue(1013);
             return;
@@ -788,6 +793,11 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void updateQR() {
+        // Without loaded devices no group is chosen: 1017 shows the empty start page.
+        if (chooseGroup.getValue() == null) {
+            statu.setValue(1017);
+            return;
+        }
         if (!PackDataUtils.isOwnerValid(chooseGroup.getValue().get(0))) {
             statu.setValue(1015);
             return;

@@ -2,6 +2,7 @@ package com.belvito.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.belvito.util.SPUtils;
 
@@ -18,6 +19,7 @@ public class RalreliaAppTest {
         assertSame(RuntimeEnvironment.getApplication(), RalreliaApp.mRalreliaApp);
         assertEquals(RalreliaApp.BASE_URL, SPUtils.getBaseUrlO());
         assertEquals(RalreliaApp.ENFC_URL, SPUtils.getBaseUrlN());
+        assertTrue(SPUtils.getBaseUrlO().startsWith("https://"));
     }
 
     @Test

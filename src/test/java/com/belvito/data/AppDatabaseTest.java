@@ -62,6 +62,8 @@ public class AppDatabaseTest {
         assertEquals("3,5", owner.getManualFloor());
         assertEquals(-1, owner.getIdentification());
         assertEquals(Collections.singletonList("P1"), db.getOwnerDao().getAllProjectName());
+        assertEquals(1, db.getOwnerDao().getMOwners("REG000001").size());
+        assertEquals(0, db.getOwnerDao().getMOwners("REG000002").size());
 
         Visitor visitor = new Visitor();
         visitor.setVisitorName("Li");

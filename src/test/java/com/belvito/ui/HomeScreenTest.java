@@ -22,6 +22,7 @@ import com.belvito.Screens;
 import com.belvito.ServerRule;
 import com.belvito.TestDatabases;
 import com.belvito.data.source.local.db.AppDatabase;
+import com.belvito.util.SPUtils;
 import com.belvito.viewmodel.OwnerViewmodel;
 
 import java.time.Duration;
@@ -171,6 +172,7 @@ public class HomeScreenTest {
 
         assertTrue(Screens.isScreen(Screens.awaitStarted(home), LoginActivity.class));
         ServerRule.await(() -> TestDatabases.onIo(() -> AppDatabase.getDatabase().getOwnerDao().getAllOwners()).isEmpty());
+        assertTrue(SPUtils.getBaseUrlO().startsWith("https://"));
     }
 
     @Test

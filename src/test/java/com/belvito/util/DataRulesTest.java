@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
+
 import com.belvito.data.source.remote.model.bean.Owner;
 import com.belvito.data.source.remote.model.bean.OwnerDevice;
+import com.belvito.data.source.remote.model.bean.OwnersBean;
 import com.belvito.data.source.remote.model.http.core.ResponseTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,6 +47,7 @@ public class DataRulesTest {
         assertEquals(2018, CheckUtils.checkVisitor("Li", devices, today, "1", "138-0000"));
         assertEquals(2009, CheckUtils.checkVisitor("Li", devices, today - 2 * 86_400_000L, "1", "13800000000"));
         assertEquals(2010, CheckUtils.checkVisitor("Li", devices, today, "256", "13800000000"));
+        assertEquals(2010, CheckUtils.checkVisitor("Li", devices, today, "12345678901", "13800000000"));
 
         assertEquals(2000, CheckUtils.checkFeedback("13800000000", "the door on floor three sticks"));
         assertEquals(2014, CheckUtils.checkFeedback("13800000000", "too short"));
@@ -63,6 +68,16 @@ public class DataRulesTest {
         assertEquals("3,5", devices.get(0).getManualFloor());
         assertEquals("MF", devices.get(0).getProjectName());
         assertEquals("G1", devices.get(0).getGroupName());
+
+        // an owner and a response with their nested rows go into an intent extra
+        OwnersBean response = new OwnersBean();
+        response.setResponseResult(Collections.singletonList(new OwnersBean.ResponseResultBean()));
+        Bundle extras = new Bundle();
+        extras.putSerializable("owner", owner);
+        extras.putSerializable("response", response);
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     @Test
@@ -81,6 +96,11 @@ public class DataRulesTest {
             owner.setEndTime((hour - 1) + ":59");
         }
         assertFalse(PackDataUtils.isOwnerValid(owner));
+
+        // a window across midnight that holds now
+        owner.setStartTime(hour > 0 ? hour + ":00" : "23:00");
+        owner.setEndTime(hour > 0 ? (hour - 1) + ":00" : "00:59");
+        assertTrue(PackDataUtils.isOwnerValid(owner));
     }
 
     @Test

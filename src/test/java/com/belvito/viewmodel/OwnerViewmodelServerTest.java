@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The view model's error paths and rules against the server stand-in on loopback. */
@@ -119,6 +120,13 @@ public class OwnerViewmodelServerTest {
         vm.remoteOpen(vm.getChooseGroup().getValue().get(0));
         awaitStatus(10011);
         assertTrue(rule.server.remoteOpens().isEmpty());
+    }
+
+    @Test
+    public void scanAndQrWithoutDevicesShowTheEmptyPage() {
+        vm.scanDevices();
+        vm.updateQR();
+        assertEquals(Arrays.asList(1017, 1017), status);
     }
 
     @Test

@@ -153,8 +153,11 @@ public class LLHelper {
 
                     @Override
                     public void onOpenFaild(int statusCode, int resultCodeBluetoothConnectFailed, String sdkDeviceKey, String llDeviceBlueToothAddress, String von) {
-                        LLException e1 = new LLException(statusCode, resultCodeBluetoothConnectFailed, von);
-                        e.onError(e1);
+                        // As in the owner-based open, a failure after a success or disposal is dropped.
+                        if (!e.isDisposed()) {
+                            LLException e1 = new LLException(statusCode, resultCodeBluetoothConnectFailed, von);
+                            e.onError(e1);
+                        }
                     }
                 });
             }

@@ -169,7 +169,7 @@ public  abstract class LockKey {
         id += ",effecDate:" + effectiveDate;
         id += ",channel:" + channel;
 
-        return super.toString();
+        return id;
     }
 
     /**

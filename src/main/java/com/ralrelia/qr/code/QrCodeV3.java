@@ -48,6 +48,7 @@ public class QrCodeV3 extends ConfigSection {
         this.versionCode = versionCode;
         this.typeCode = typeCode;
         this.authCode = authCode;
+        this.mode = mode;
         this.randomSn = randomSn;
         // The start time is reduced to whole minutes in a 7-digit field, e.g. 1,700,000,000,000 ms
         // / 60,000 = 28,333,333 minutes.

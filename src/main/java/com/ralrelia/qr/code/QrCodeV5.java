@@ -20,6 +20,7 @@ public class QrCodeV5 extends ConfigSection {
         this.versionCode = com.ralrelia.qr.time.QrCodec.toHex(versionCode, 2);
         this.typeCode = com.ralrelia.qr.time.QrCodec.toHex(typeCode, 2);
         this.authCode = authCode;
+        this.mode = mode;
         long endTimeStamp;
         // Mode 1 takes validTime as seconds and every other mode takes it as minutes. The long
         // multipliers keep large values from overflowing int.

@@ -47,6 +47,8 @@ public class LogUploader {
     PreferencesHelper preferences;
     public LogUploader(Context context, String reportUrl) {
         this.context = context;
+        messageCache = new LinkedBlockingDeque<String>(10);
+        sendQueue = new LinkedBlockingDeque<String>(10);
         try {
             this.reportUrl = new URL(reportUrl);
         } catch (MalformedURLException e) {

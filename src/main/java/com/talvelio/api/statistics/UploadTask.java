@@ -99,6 +99,7 @@ class UploadTask implements Runnable {
                     uploader.messageCache.remove(this.message);
                     uploader.flushCache(uploader.messageCache, uploader.preferences);
                     LogUtil.info("STAT", "请求成功:" + LogUploader.uploading);
+                    conn.disconnect();
                 } else {
                     LogUploader.uploading = false;
                     conn.disconnect();
@@ -114,12 +115,14 @@ class UploadTask implements Runnable {
             LogUtil.warn(e.getMessage());
             if ( !uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
                 LogUtil.warn("连接失败ConnectException:缓存" + String.valueOf(uploader.messageCache)+Thread.currentThread().getName());
+                uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
             }
 
         } catch (NullPointerException e) {
             LogUtil.warn(e.getMessage());
             if (!uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
+                uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
                 LogUtil.warn("连接失败NullPointerException:缓存" + String.valueOf(uploader.messageCache));
             }
@@ -127,6 +130,7 @@ class UploadTask implements Runnable {
             LogUtil.warn(e.getMessage());
 
             if (!uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
+                uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
                 LogUtil.warn("连接失败IOException:缓存" + String.valueOf(uploader.messageCache));
             }

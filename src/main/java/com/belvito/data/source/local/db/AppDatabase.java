@@ -16,7 +16,7 @@ import com.belvito.data.source.local.db.dao.VisitorDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
     private static final String DB_NAME = "linglingkaimen.db";
 
     public abstract OwnersDao getOwnerDao();

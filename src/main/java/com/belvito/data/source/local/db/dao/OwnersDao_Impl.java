@@ -1032,7 +1032,7 @@ public final class OwnersDao_Impl implements OwnersDao {
 
   @Override
   public List<OwnerDevice> getMOwners(String sn) {
-    final String _sql = "SELECT * FROM owner WHERE ?";
+    final String _sql = "SELECT * FROM owner WHERE regcode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sn == null) {

@@ -45,7 +45,7 @@ public class Owner extends BaseObservable implements Serializable {
      * OwnerDevice repeats every field here except device. It adds its own id and the DeviceBean
      * fields, so one OwnerDevice can carry one DataBean together with one of its devices.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int ownerId;
         private String lingLingId;
@@ -308,7 +308,7 @@ public class Owner extends BaseObservable implements Serializable {
         /**
          * Field names and types match the device part of OwnerDevice one for one.
          */
-        public static class DeviceBean {
+        public static class DeviceBean implements Serializable {
 
             private int deviceId;
             private String deviceName;

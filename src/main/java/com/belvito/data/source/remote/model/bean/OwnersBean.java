@@ -60,7 +60,7 @@ public class OwnersBean implements Serializable {
      * Constants keys (regcode, encryptStr, lingLingId, ownerId, baseFloorId, deviceId), which ties
      * each to that wire name.
      */
-    public static class ResponseResultBean {
+    public static class ResponseResultBean implements Serializable {
 
         private String isTime;
         private String ownerName;

@@ -129,7 +129,7 @@ public class RalreliaService {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ownerId", String.valueOf(ownerId));
         params.put("telephone", telephone);
-        params.put("email", "");
+        params.put("email", email);
         params.put("content", content);
         params.put("source", "Android:" + Build.VERSION.RELEASE);
 
