@@ -81,7 +81,16 @@ public class DiscountAdAdapter extends PagerAdapter {
 				rightTxt.setText(String.valueOf(position * 3 + 2));
 				ImageView rightImageView = (ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv);
 				displayImage(adList.get(position * 3 + 2).getFilePath(), rightImageView);
+			} else {
+				// a reused page keeps no ad of an earlier page in an empty slot
+				((TextView) view.findViewById(R.id.adapter_discount_ad_right_txt)).setText("");
+				((ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv)).setImageDrawable(null);
 			}
+		} else {
+			((TextView) view.findViewById(R.id.adapter_discount_ad_middle_txt)).setText("");
+			((ImageView) view.findViewById(R.id.adapter_discount_ad_middle_iv)).setImageDrawable(null);
+			((TextView) view.findViewById(R.id.adapter_discount_ad_right_txt)).setText("");
+			((ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv)).setImageDrawable(null);
 		}
 		return view;
 	}

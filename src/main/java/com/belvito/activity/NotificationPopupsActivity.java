@@ -47,6 +47,7 @@ public class NotificationPopupsActivity extends BaseActivity{
 	}
 	
 	private void initNotifications() {
+		notifyList = notifyDao.queryNewNotifications();
 		NotificationAdapter adapter = new NotificationAdapter(this, getBaseContext(), notifyList);
 		notifyLv.setAdapter(adapter);
 		notifyLv.setOnItemClickListener(new NotificationItemClickListener(this));

@@ -27,11 +27,11 @@ public class ProductBuyActivity extends BaseActivity {
             case WHAT_PRODUCT_ORDER_RESULT_SUCCESS:
                 Bundle data = msg.getData();
                 String result = data.getString("result");
-                // The status arrives as a string and is parsed as an integer, so it must be
-                // numeric. Only 1 counts as success, and only success closes the screen.
+                // The status arrives as a string and is compared as text, so a reply without a
+                // numeric code is a failure. Only 1 counts as success, and only success closes the screen.
                 String returnStatus = (String) JsonUtil.getValue(result, "statusCode");
-                switch (Integer.valueOf(returnStatus)) {
-                    case 1:
+                switch (String.valueOf(returnStatus)) {
+                    case "1":
                         Toast.makeText(getApplicationContext(), R.string.show_order_add_success, Toast.LENGTH_LONG).show();
                         finish();
                         break;

@@ -128,7 +128,8 @@ public class SenSorService extends Service {
      * 监听屏幕亮灭状态
      */
     private void registerWakeLockReceiver() {
-        //监听锁屏
+        //监听锁屏; a later start replaces the receiver of an earlier one
+        unRegisterWakeLockReceiver();
         wakeLockStateReceiver = new ScreenStateReceiver(this);
         // This receiver tracks screen on and off so the shake handling can follow the screen
         // state.
@@ -233,9 +234,8 @@ public class SenSorService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The default onStartCommand calls onStart, which is where listeners get registered or the
         // service stops.
-        return super.onStartCommand(intent,
-                app.getDefaultOwners() == null ?
-                        START_NOT_STICKY : START_STICKY,
-                startId);
+        super.onStartCommand(intent, flags, startId);
+        return app.getDefaultOwners() == null ?
+                        START_NOT_STICKY : START_STICKY;
     }
 }

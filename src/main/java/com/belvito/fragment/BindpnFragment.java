@@ -63,8 +63,9 @@ public class BindpnFragment extends BaseFragment {
 		disMissLoadingDialog();
 		JsonUtil jsonUtil = JsonUtil.getInstance();
 		if (!TextUtils.isEmpty(result)) {
-			switch (Integer.valueOf(jsonUtil.getString(result, "statusCode"))) {
-			case 1:
+			// compared as text, so a reply without a numeric code is a failure
+			switch (String.valueOf(jsonUtil.getString(result, "statusCode"))) {
+			case "1":
 				Toast.makeText(getActivity(), R.string.authCode_success,
 						Toast.LENGTH_LONG).show();
 				authCode = jsonUtil.getString(result, "responseResult");
@@ -152,6 +153,7 @@ public class BindpnFragment extends BaseFragment {
 
 	private void recvAuthCode(String messageContent) {
 		authCodeEt.setText(messageContent);
+		stopAuthtimer();
 		getAuthCodeBtn.setText(R.string.txt_send_auth_code);
 		getAuthCodeBtn.setFocusable(true);
 		authCodeUtil.stop();
@@ -273,7 +275,7 @@ public class BindpnFragment extends BaseFragment {
 	public static class AuthTimerTask extends TimerTask {
 
 		final BindpnFragment fragment;
-		boolean isRun = true;
+		volatile boolean isRun = true;
 
 		public AuthTimerTask(BindpnFragment fragment) {
 			this.fragment = fragment;

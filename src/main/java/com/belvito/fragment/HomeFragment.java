@@ -115,8 +115,9 @@ public class HomeFragment extends BaseFragment
         if (dm.widthPixels < bitmap.getWidth()) {
             matrix.postScale(scale, scale);
         } else {
-            matrix.postScale((float)1 / scale, (float)1 / scale);
+            matrix.postScale(scale, scale);
         }
+        image.setImageMatrix(matrix);
         
         image.setMaxWidth(dm.widthPixels);
         // Max height is the larger of screen height and bitmap height.
@@ -178,9 +179,7 @@ public class HomeFragment extends BaseFragment
                         @Override
                         public void onFailure(int code, String msg)
                         {
-                            // Re-enters startOpenDoorAnimation, which repeats the unlock. If
-                            // translateIn has not ended yet, that call does nothing.
-                            handler.sendEmptyMessage(WHAT_OPEN_OPERATOR_BEGIN);
+                            // The failure is shown once; the button comes back when the slide ends.
                             ToastUtil.toast(context, R.string.connect_error);
                         }
                     });

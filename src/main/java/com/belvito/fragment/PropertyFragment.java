@@ -80,7 +80,7 @@ public class PropertyFragment extends BaseFragment
             }
         };
         
-        // Registered here and unregistered in onStop.
+        // Registered here, each time the view is made, and unregistered in onDestroyView.
         notificationDao.registerNotificationSubject(notifiObserver);
         
         notificationLv.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -107,10 +107,10 @@ public class PropertyFragment extends BaseFragment
     }
     
     @Override
-    public void onStop()
+    public void onDestroyView()
     {
-        super.onStop();
-        // Pairs with the registration in initUI.
+        super.onDestroyView();
+        // Pairs with the registration in initUI, which runs with every onCreateView.
         notificationDao.unRegisterNotificationSubject(notifiObserver);
     }
     

@@ -203,7 +203,7 @@ public class RecommendFragment extends BaseFragment {
 		String result = bundle.getString("result");
 		switch (mMsg) {
 		case WHAT_AD_RESULT_SUCCESS:
-			aCache.a("CACHE_RECOMMEND_AD", result, com.belvito.b.c.d);
+			aCache.a("CACHE_HOME_AD", result, com.belvito.b.c.d);
 			com.belvito.f.m.c(TAG, "result:" + result);
 			loadAdData();
 			break;

@@ -63,23 +63,25 @@ public class VisitorFragment extends BaseFragment {
 	}
 	
 	/**
-	 * Runs in the request callback. The list is rebuilt on that thread and only
-	 * notifyDataSetChanged is posted to the main thread.
+	 * Runs in the request callback. The rows are parsed on that thread; the adapter's list is
+	 * replaced and notified on the main thread.
 	 */
 	final void handlerQRRecordResponse(String result) {
 		com.belvito.f.j jsonUtil = com.belvito.f.j.a();
 		if(com.belvito.f.k.a(result)) {
 			// Cleared before refilling, so each query replaces the rows rather than appending.
 			// When f.k.a(result) is false the list is left as it was.
-			visitorList.clear();
+			final List<Visitor> visitors = new ArrayList<Visitor>();
 			List<String> resultList = jsonUtil.c(result, "responseResult");
 			for(String s : resultList) {
 				Visitor visitor = (Visitor) com.belvito.f.g.a(s, Visitor.class);
-				visitorList.add(visitor);
+				visitors.add(visitor);
 			}
 			runInMainThread(new Runnable() {
 				@Override
 				public void run() {
+					visitorList.clear();
+					visitorList.addAll(visitors);
 					visitorAdapter.notifyDataSetChanged();
 				}
 			});

@@ -76,14 +76,14 @@ public class ImageCycleAdapter extends PagerAdapter {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			imageView.setTag(imageUrl);
-			// 只有新建的视图才加载图片，缓存中取出的视图沿用原有内容
-			if (mImageCycleViewListener != null
-					&& !TextUtils.isEmpty(imageUrl)) {
-				mImageCycleViewListener.displayImage(imageUrl, imageView);
-			}
 		} else {
 			imageView = mImageViewCacheList.remove(0);
+		}
+		// 新建的视图和缓存中取出的视图都加载本页的图片
+		imageView.setTag(imageUrl);
+		if (mImageCycleViewListener != null
+				&& !TextUtils.isEmpty(imageUrl)) {
+			mImageCycleViewListener.displayImage(imageUrl, imageView);
 		}
 		// The click listener is replaced each time, so a reused view reports its current position.
 		imageView.setOnClickListener(new ImageClickListener(this, position));

@@ -89,7 +89,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         // FLAG_AUTO_CANCEL removes the notification from the tray once it is tapped.
         mNotification.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
         mNotification.defaults = android.app.Notification.DEFAULT_SOUND;
-        mNotification.defaults = android.app.Notification.DEFAULT_VIBRATE;
+        mNotification.defaults |= android.app.Notification.DEFAULT_VIBRATE;
         // Tapping opens HomeActivity. Request code 0 and flags 0 mean every notification shares
         // one PendingIntent.
         mNotification.setLatestEventInfo(context, ticker, content, PendingIntent.getActivity(context, 0, new Intent(
