@@ -33,6 +33,15 @@ public final class Screens {
         return controller.get();
     }
 
+    /** Pauses and resumes a started screen, as a dialog or sheet that briefly covers it does. */
+    public static void pauseAndResume(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     /** Ends the screens a test started, as leaving them would, so nothing of theirs runs on. */
     public static void closeAll() {
         for (int i = started.size() - 1; i >= 0; i--) {

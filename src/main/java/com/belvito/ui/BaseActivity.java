@@ -312,8 +312,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示dialog
      */
     public ProgressDialog showProgressDialog(Context context, String message) {
-        // Only the newest dialog is kept; one shown earlier is no longer reachable from
-        // dismissProgressDialog or onDestroy.
+        // Only the newest dialog is kept, so one shown earlier is dismissed first.
+        if (null != mDialog) {
+            mDialog.dismiss();
+        }
         mDialog = new ProgressDialog(context);
         // With both cancel paths off, neither back nor a touch outside closes it, so it stays
         // until dismissed in code.

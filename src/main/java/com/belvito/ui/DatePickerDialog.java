@@ -3,7 +3,6 @@ package com.belvito.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.WindowManager;
 import android.widget.DatePicker;
 
 import com.belvito.R;
@@ -32,9 +31,8 @@ public class DatePickerDialog extends Dialog {
 
     private void init(Context context) {
         getWindow().getAttributes().gravity = Gravity.CENTER;
-        // TYPE_SYSTEM_ALERT lets the dialog show without an activity window. It needs the
-        // SYSTEM_ALERT_WINDOW permission.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // The dialog shows in the window of the activity it is built with; it needs no overlay
+        // permission.
         setContentView(R.layout.view_datepicker_dialog);
         setCancelable(true);
         datePicker = (DatePicker) findViewById(R.id.view_datepicker_dialog_dp);

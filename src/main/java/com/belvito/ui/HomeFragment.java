@@ -157,6 +157,7 @@ public class HomeFragment extends Fragment {
                                        List<String> keys = new ArrayList<>(scanResult.getResultMap()
                                                                                        .keySet());
                                        mTv_desc.setText("扫描到:"+keys);
+                                       mScanDialog = new ScanDialog(getContext(), scanResult);
                                        mScanDialog.show();
                                        L.i("扫描到:" + scanResult.toString());
                                        break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,7 +102,7 @@ public class MyIconView extends LinearLayout {
 	}
 
 	public void setDescTextSize(float descTextSize) {
-		descTxt.setTextSize(descTextSize);
+		descTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, descTextSize);
 	}
 
 	public void setIconAndDescInterval(int iconAndDescBetween) {

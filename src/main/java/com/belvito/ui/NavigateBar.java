@@ -55,24 +55,24 @@ public class NavigateBar extends LinearLayout {
 	public void initNavigateShow(int code) {
 		m.c(TAG, "initNavigateState.code=" + code);
 		homeView.setIconBackground(R.drawable.home_normal);
-		homeView.setDescTextColor(R.color.color_text_normal);
+		homeView.setDescTextColor(getResources().getColor(R.color.color_text_normal));
 		propertyView.setIconBackground(R.drawable.property_normal);
-		propertyView.setDescTextColor(R.color.color_text_normal);
+		propertyView.setDescTextColor(getResources().getColor(R.color.color_text_normal));
 		myView.setIconBackground(R.drawable.my_normal);
-		myView.setDescTextColor(R.color.color_text_normal);
+		myView.setDescTextColor(getResources().getColor(R.color.color_text_normal));
 		// A code outside 1 to 3 matches no case and leaves every item in its normal look.
 		switch (code) {
 		case OnNavigateItemClickListener.CODE_HOME:
 			homeView.setIconBackground(R.drawable.home_pressed);
-			homeView.setDescTextColor(R.color.color_text_pressed);
+			homeView.setDescTextColor(getResources().getColor(R.color.color_text_pressed));
 			break;
 		case OnNavigateItemClickListener.CODE_PROPERT:
 			propertyView.setIconBackground(R.drawable.property_pressed);
-			propertyView.setDescTextColor(R.color.color_text_pressed);
+			propertyView.setDescTextColor(getResources().getColor(R.color.color_text_pressed));
 			break;
 		case OnNavigateItemClickListener.CODE_MY:
 			myView.setIconBackground(R.drawable.my_pressed);
-			myView.setDescTextColor(R.color.color_text_pressed);
+			myView.setDescTextColor(getResources().getColor(R.color.color_text_pressed));
 			break;
 		}
 	}

@@ -415,9 +415,17 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
             public void onRendered(@NonNull LLQRCode.Renderer renderer, @NonNull Bitmap bitmap) {
                 L.e("\u751f\u6210\u6210\u529f");
                 // View work is posted to the UI thread because the render callback runs off it.
-                getActivity().runOnUiThread(new Runnable() {
+                // A fragment left while the code was drawn has no activity, and shows nothing.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Glide.with(getActivity()).load(bitmap).into(mBinding.ivQr);
 
                         mBinding.executePendingBindings();
@@ -910,8 +918,8 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         openSeneor();
         setWindowBrightness(255);
     }
@@ -921,7 +929,7 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
     public void onPause() {
         super.onPause();
 
-        // The listener is registered in onStart and removed here, so no shake is handled while the
+        // The listener is registered in onResume and removed here, so no shake is handled while the
         // fragment is paused.
         closeSensor();
     }

@@ -2,6 +2,7 @@ package com.belvito.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,6 +27,8 @@ public class UploadImageActivity extends BaseActivity implements IWithBack {
 
     private OwnerViewmodel mOwnerViewmodel;
     private ActivityUploadImageBinding mBinding;
+    /** The pick that waits for the read permission. */
+    private Intent mPickData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +88,7 @@ public class UploadImageActivity extends BaseActivity implements IWithBack {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
+                mPickData = data;
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
             } else {
                 Intent intent = new Intent(this, CropImageActivity.class);
@@ -99,6 +103,16 @@ public class UploadImageActivity extends BaseActivity implements IWithBack {
         }else if(requestCode==100 && resultCode == RESULT_OK){//裁剪图片返回
             String url = data.getStringExtra("url");
             GlideApp.with(this).load(url).into(mBinding.uploadIv);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once reading is allowed, the waiting pick goes on to cropping.
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && mPickData != null) {
+            onActivityResult(CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE, RESULT_OK, mPickData);
         }
     }
 

@@ -152,7 +152,8 @@ public class WelcomeGuideActivity extends AppCompatActivity {
         btnCanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Declining closes the guide itself, not just the dialog.
+                // Declining closes the guide itself, and the dialog with it.
+                dialog.dismiss();
                 finish();
             }
         });

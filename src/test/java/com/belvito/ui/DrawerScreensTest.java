@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.media.FaceDetector;
@@ -23,6 +26,7 @@ import com.belvito.Screens;
 import com.belvito.ServerRule;
 import com.belvito.TestDatabases;
 import com.belvito.data.source.local.db.AppDatabase;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,8 +124,11 @@ public class DrawerScreensTest {
         ((EditText) feedback.findViewById(R.id.et_feedback_phone)).setText(ServerRule.OWNER);
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("西门的门禁经常打不开，请尽快检修一下");
         Screens.click(feedback, R.id.bt_feedback_submit);
+        // a second tap before the answer leaves no progress dialog behind
+        Screens.click(feedback, R.id.bt_feedback_submit);
         ServerRule.await(feedback::isFinishing);
         assertEquals("西门的门禁经常打不开，请尽快检修一下", rule.server.feedback().get(0).get("content").getAsString());
+        ServerRule.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -147,5 +155,23 @@ public class DrawerScreensTest {
         assertEquals(rule.server.url() + "face/" + ServerRule.OWNER + ".jpg",
                 Shadows.shadowOf(cropper).getResultIntent().getStringExtra("url"));
         assertNotNull(rule.server.face(ServerRule.OWNER));
+    }
+
+    @Test
+    public void facePhotoPickedBeforeReadingIsAllowedIsCroppedOnceAllowed() {
+        UploadImageActivity upload = Screens.start(UploadImageActivity.class);
+        Screens.click(upload, R.id.upload_iv);
+        Intent pick = Shadows.shadowOf(upload).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://com.example.photos/face/1");
+        Shadows.shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE,
+                Shadows.shadowOf(upload).getLastRequestedPermission().requestCode);
+
+        Shadows.shadowOf(upload.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        upload.onRequestPermissionsResult(CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent crop = Screens.awaitStarted(upload);
+        assertTrue(Screens.isScreen(crop, CropImageActivity.class));
+        assertEquals(photo, crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
     }
 }

@@ -115,6 +115,8 @@ public class HomeScreenTest {
 
     @Test
     public void shakingOffersTheDoorsInRangeAndOpensTheChosenOne() {
+        // shaking still works after the screen was briefly covered
+        Screens.pauseAndResume(home);
         SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = Shadows.shadowOf(sensors);
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

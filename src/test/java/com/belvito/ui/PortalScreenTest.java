@@ -10,8 +10,10 @@ import android.net.Uri;
 import com.belvito.R;
 import com.belvito.Screens;
 import com.belvito.ServerRule;
+import com.belvito.ui.MyBridge.RalreliaWebViewFragment;
 import com.belvito.ui.MyBridge.web.MyBridgeWebView;
 import com.belvito.ui.web.CommonActivity;
+import com.belvito.viewmodel.OwnerViewmodel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Before;
@@ -54,6 +56,13 @@ public class PortalScreenTest {
         assertEquals(rule.server.url() + "portal/index.html", loaded.buildUpon().clearQuery().build().toString());
         assertEquals(ServerRule.PORTAL, loaded.getQueryParameter("account"));
         assertEquals("F200,F201", loaded.getQueryParameter("flagIdArray"));
+
+        // the account emitted again keeps the one page
+        OwnerViewmodel vm = CommonActivity.obtainViewModel(portal);
+        vm.getEnfcUser().setValue(vm.getEnfcUser().getValue());
+        ServerRule.idle(0);
+        assertEquals(1, portal.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof RalreliaWebViewFragment).count());
     }
 
     @Test

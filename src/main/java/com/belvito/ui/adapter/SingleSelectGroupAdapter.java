@@ -60,9 +60,9 @@ public class SingleSelectGroupAdapter extends RecyclerView.Adapter {
 
         String regCode = regCodeList.get(position);
         List<OwnerDevice> ownerDeviceList = deviceMap.get(regCode);
-        // If a regcode has an empty device list, the row keeps whatever text the reused holder
-        // last showed.
+        // A regcode with an empty device list shows no group name, not the reused holder's.
         if (ownerDeviceList.isEmpty()) {
+            ((ViewHolder) holder).mTvGroupName.setText("");
             return;
         }
         // The row shows the group name of the first device under its regcode.

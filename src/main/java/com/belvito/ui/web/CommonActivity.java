@@ -53,8 +53,8 @@ public class CommonActivity extends BaseActivity {
     }
 
     private void initObserver() {
-        // Every emission stores the user and then calls initFrag, which adds a fragment; mEnfcUser
-        // is set first because openFragment reads it.
+        // Every emission stores the user and then calls initFrag, which adds the fragment unless it
+        // is there; mEnfcUser is set first because openFragment reads it.
         mOwnerViewmodel.getEnfcUser().observe(this, new Observer<EnfcUser>() {
             @Override
             public void onChanged(EnfcUser enfcUser) {
@@ -82,6 +82,11 @@ public class CommonActivity extends BaseActivity {
      * mEnfcUser must be non-null here, since getUrl is called on it; a null emission would throw.
      */
     private void openFragment(int type) {
+        // A page already added, by an earlier emission or before a recreation, is kept.
+        mAgentWebFragment = (RalreliaWebViewFragment) mFragmentManager.findFragmentByTag(RalreliaWebViewFragment.class.getName());
+        if (mAgentWebFragment != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         int id = R.id.container_framelayout;
         Bundle args = new Bundle();
