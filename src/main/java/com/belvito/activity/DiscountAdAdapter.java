@@ -81,14 +81,13 @@ public class DiscountAdAdapter extends PagerAdapter {
 				rightTxt.setText(String.valueOf(position * 3 + 2));
 				ImageView rightImageView = (ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv);
 				displayImage(adList.get(position * 3 + 2).getFilePath(), rightImageView);
-			} else {
-				// a reused page keeps no ad of an earlier page in an empty slot
-				((TextView) view.findViewById(R.id.adapter_discount_ad_right_txt)).setText("");
-				((ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv)).setImageDrawable(null);
 			}
 		} else {
+			// a reused page keeps no ad of an earlier page in an empty slot
 			((TextView) view.findViewById(R.id.adapter_discount_ad_middle_txt)).setText("");
 			((ImageView) view.findViewById(R.id.adapter_discount_ad_middle_iv)).setImageDrawable(null);
+		}
+		if (adList.size() <= position * 3 + 2) {
 			((TextView) view.findViewById(R.id.adapter_discount_ad_right_txt)).setText("");
 			((ImageView) view.findViewById(R.id.adapter_discount_ad_right_iv)).setImageDrawable(null);
 		}

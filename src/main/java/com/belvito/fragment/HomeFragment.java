@@ -112,11 +112,8 @@ public class HomeFragment extends BaseFragment
         image.setScaleType(ImageView.ScaleType.MATRIX);
         Matrix matrix = new Matrix();
         image.setAdjustViewBounds(true);
-        if (dm.widthPixels < bitmap.getWidth()) {
-            matrix.postScale(scale, scale);
-        } else {
-            matrix.postScale(scale, scale);
-        }
+        // Narrower and wider bitmaps alike are scaled to the screen's width.
+        matrix.postScale(scale, scale);
         image.setImageMatrix(matrix);
         
         image.setMaxWidth(dm.widthPixels);

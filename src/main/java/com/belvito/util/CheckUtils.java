@@ -99,7 +99,7 @@ public class CheckUtils {
         if (TextUtils.isEmpty(phoneStr)) {
             return 2007;
         }
-        if (TextUtils.isEmpty(phoneStr) || !sPhonePattern.matcher(phoneStr).matches()) {
+        if (!sPhonePattern.matcher(phoneStr).matches()) {
             return 2018;
         }
         if (phoneStr.length() < 8) {
