@@ -20,12 +20,11 @@ public class QrConfig {
     final int baseFloor;
     final List<String> sdkKeys;
 
-    public QrConfig(String userFlag, int funcFlag, int validCount, int validTime, List floors, int autoFloor,
+    public QrConfig(String userFlag, int funcFlag, int validCount, int validTime, List<Integer> floors, int autoFloor,
                     int baseFloor, List<String> sdkKeys) {
         this(userFlag, funcFlag, 0, validCount, validTime, floors, autoFloor, baseFloor, sdkKeys, null);
     }
 
-    @SuppressWarnings("unchecked")
     public QrConfig(String userFlag, int funcFlag, int authLevel, int validCount, int validTime, List<Integer> floors,
                     int autoFloor, int baseFloor, List<String> sdkKeys, String strKey) {
         this.userFlag = userFlag;

@@ -20,6 +20,7 @@ import com.belvito.data.source.remote.model.bean.UploadResult;
 import com.belvito.data.source.remote.model.bean.Visitor;
 import com.belvito.data.source.remote.model.http.core.RetrofitFactory;
 import com.belvito.util.CheckUtils;
+import com.belvito.util.Constants;
 import com.belvito.util.ConvertUtils;
 import com.belvito.util.L;
 import com.belvito.util.MD5Utils;
@@ -133,7 +134,7 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void loadData() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         initDate();
         mDefaultPhone = SPUtils.getPhone();
         mOwnersRepository.getAllOwnersByProjectName().subscribeOn(Schedulers.io())
@@ -148,16 +149,16 @@ public class OwnerViewmodel extends BaseViewmodel {
                     public void onNext(Map<String, Map<String, List<OwnerDevice>>> packOwners) {
                         L.i("onNext:" + packOwners);
                         allPackOwners.set(packOwners);
-                        List<String> pName = new ArrayList<>(packOwners.keySet());
-                        if (!pName.isEmpty()) {
-                            String pname = pName.get(0);
-                            List<String> strings = new ArrayList<>(packOwners.get(pName.get(0)).keySet());
-                            if (!strings.isEmpty()) {
-                                String regcode = strings.get(0);
-                                List<OwnerDevice> ownerDevices = packOwners.get(pname).get(regcode);
+                        List<String> projectNames = new ArrayList<>(packOwners.keySet());
+                        if (!projectNames.isEmpty()) {
+                            String projectName = projectNames.get(0);
+                            List<String> regcodes = new ArrayList<>(packOwners.get(projectName).keySet());
+                            if (!regcodes.isEmpty()) {
+                                String regcode = regcodes.get(0);
+                                List<OwnerDevice> ownerDevices = packOwners.get(projectName).get(regcode);
                                 chooseRegOwners.set(ownerDevices);
-                                projectNameList.setValue(pName);
-                                chooseProjectName.set(pname);
+                                projectNameList.setValue(projectNames);
+                                chooseProjectName.set(projectName);
                                 chooseRegCode.set(regcode);
                                 deviceMapByProjectName.setValue(allPackOwners.get().get(chooseProjectName.get()));
                                 setChooseGroup(ownerDevices);
@@ -176,7 +177,7 @@ public class OwnerViewmodel extends BaseViewmodel {
 
                     @Override
                     public void onComplete() {
-                        L.i("onComplete:" + (System.currentTimeMillis() - l));
+                        L.i("onComplete:" + (System.currentTimeMillis() - startTime));
                     }
                 });
     }
@@ -268,10 +269,10 @@ public class OwnerViewmodel extends BaseViewmodel {
                     @Override
                     public void accept(Map<String, LLDevice> stringLLDeviceMap) throws Exception {
                         result.setResultMap(scanMap);
-                        result.setStatuCode(2000);
+                        result.setStatuCode(Constants.BLE_SCAN_FAIL);
                         mScanResultMessage.setValue(result);
-                        openDoorStatu.setValue(2000);
-                        mProgressDialogMessage.setValue(0);
+                        openDoorStatu.setValue(Constants.BLE_SCAN_FAIL);
+                        mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                         scanMap.clear();
                     }
                 });
@@ -291,10 +292,10 @@ public class OwnerViewmodel extends BaseViewmodel {
                     @Override
                     public void accept(Map<String, LLDevice> stringLLDeviceMap) throws Exception {
                         result.setResultMap(stringLLDeviceMap);
-                        result.setStatuCode(2001);
+                        result.setStatuCode(Constants.BLE_SCAN_SUCCESS);
                         mScanResultMessage.setValue(result);
-                        openDoorStatu.setValue(2001);   //批量判断完成
-                        mProgressDialogMessage.setValue(0);
+                        openDoorStatu.setValue(Constants.BLE_SCAN_SUCCESS);   //批量判断完成
+                        mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                         scanMap.clear();
                     }
                 });
@@ -312,7 +313,7 @@ public class OwnerViewmodel extends BaseViewmodel {
             public void onNext(LLDevice value) {
                 L.i("开门成功:" + value);
                 openDoorStatu.setValue(value.getStatuCode());
-                mOwnersRepository.saveLog(openDevice.get(), 1, value.getOpenType());
+                mOwnersRepository.saveLog(openDevice.get(), Constants.OD_SUCCESS, value.getOpenType());
             }
 
             @Override
@@ -320,7 +321,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 LLException llException = (LLException) e;
                 L.e(llException.toString());
                 openDoorStatu.setValue(llException.getErrorCode());
-                mOwnersRepository.saveLog(openDevice.get(), 0, llException.getType());
+                mOwnersRepository.saveLog(openDevice.get(), Constants.OD_FAIL, llException.getType());
             }
 
             @Override
@@ -461,11 +462,11 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void enfcLogin(final String account, final String psd) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.enfcLogin(account, psd, new OwnersDataSource.EnfcLoginCallback() {
             @Override
             public void onLoginSuccess(int code) {
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 SPUtils.setIslogin(true);
                 SPUtils.setPhone(account);
                 SPUtils.setPsd(psd);
@@ -476,7 +477,7 @@ public class OwnerViewmodel extends BaseViewmodel {
 
             @Override
             public void onLoginFail(int code) {
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 switch (code) {
                     case 10001:
                         loginNew();
@@ -571,15 +572,15 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void changePsd() {
-        String etForgetPsd = et_forget_psd.get();
-        String etForgetPsd2 = et_forget_psd2.get();
+        String psd = et_forget_psd.get();
+        String psd2 = et_forget_psd2.get();
         String phone = this.phone.get();
         String vc = et_forget_vc.get();
-        int status = CheckUtils.checkForgetPsd(phone, vc, etForgetPsd, etForgetPsd2);
+        int status = CheckUtils.checkForgetPsd(phone, vc, psd, psd2);
         if (2000 == status) {
-            String decode = MD5Utils.md5(etForgetPsd).toUpperCase();
+            String md5Psd = MD5Utils.md5(psd).toUpperCase();
             L.i("phone:" + phone);
-            changePsd(phone, decode, vc);
+            changePsd(phone, md5Psd, vc);
         } else {
             statu.setValue(status);
         }
@@ -591,27 +592,27 @@ public class OwnerViewmodel extends BaseViewmodel {
         String psd2 = et_reg_psd2.get();
         int status = CheckUtils.checkRegist(phone, psd, psd2);
         if (2000 == status) {
-            String psd_decode = MD5Utils.md5(et_reg_psd.get()).toUpperCase();
+            String md5Psd = MD5Utils.md5(et_reg_psd.get()).toUpperCase();
             L.i("et_reg_phone:" + phone);
-            registerUser(et_reg_phone.get(), psd_decode);
+            registerUser(et_reg_phone.get(), md5Psd);
         } else {
             statu.setValue(status);
         }
     }
 
     public void deleteVisitor(Visitor visitor) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.deleteVisitor(visitor, new OwnersDataSource.DeleteVisitorCallback() {
             @Override
             public void onVisitorDeleteSuccess(int statuCode) {
                 statu.setValue(1011);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
 
             @Override
             public void onVisitorDeleteFail(int statuCode) {
                 statu.setValue(statuCode);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
         });
     }
@@ -626,13 +627,13 @@ public class OwnerViewmodel extends BaseViewmodel {
 
     //远程开门
     public SingleLiveEvent<Integer> remoteOpen(OwnerDevice ownerDevice) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.remoteOpenDoor(ownerDevice, new OwnersDataSource.RemoteOpenCallback() {
             @Override
             public void onRemoteOpenSuccess(int statuCode) {
                 L.i("远程开门成功");
                 statu.setValue(1006);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
 
             @Override
@@ -642,24 +643,24 @@ public class OwnerViewmodel extends BaseViewmodel {
                 else {
                     statu.setValue(statuCode);
                 }
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
         });
         return statu;
     }
 
     public SingleLiveEvent<Integer> submitFeedback() {
-        String et_feedback_phone = this.et_feedback_phone.get();
-        String et_feedback_content = this.et_feedback_content.get();
-        int status = CheckUtils.checkFeedback(et_feedback_phone, et_feedback_content);
+        String phone = et_feedback_phone.get();
+        String content = et_feedback_content.get();
+        int status = CheckUtils.checkFeedback(phone, content);
         if (2000 == status) {
-            mProgressDialogMessage.setValue(2);
-            mOwnersRepository.submitFeedback(et_feedback_phone, et_feedback_content, new OwnersDataSource.FeedbackCallback() {
+            mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
+            mOwnersRepository.submitFeedback(phone, content, new OwnersDataSource.FeedbackCallback() {
                 @Override
                 public void onSubmitSuccess(int statuCode) {
                     L.i("上传意见反馈成功");
                     statu.setValue(1009);
-                    mProgressDialogMessage.setValue(0);
+                    mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 }
 
                 @Override
@@ -669,7 +670,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                     else {
                         statu.setValue(statuCode);
                     }
-                    mProgressDialogMessage.setValue(0);
+                    mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 }
             });
         } else {
@@ -686,7 +687,7 @@ public class OwnerViewmodel extends BaseViewmodel {
         String phone = visitorPhone.get();
         int status = CheckUtils.checkVisitor(visitorName.get(), ownerDevices, time, visitorEffectNum.get(), phone);
         if (2000 == status) {
-            mProgressDialogMessage.setValue(2);
+            mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
             mOwnersRepository.getPassport(SPUtils.getPhone(), visitorName.get(), sex,
                     selectedVisitorDevice.get(), time, visitorEffectNum.get(),
                     visitorPhone.get(), new OwnersDataSource.GetPassportCallback() {
@@ -695,7 +696,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                             L.i("下发成功" + visitor);
                             chooseVisitorLive.setValue(visitor);
                             statu.setValue(1010);
-                            mProgressDialogMessage.setValue(0);
+                            mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                         }
 
                         @Override
@@ -705,7 +706,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                             else {
                                 statu.setValue(errorCode);
                             }
-                            mProgressDialogMessage.setValue(0);
+                            mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                         }
                     });
             L.i("时间戳:" + time + isFeMale.get() + " name:" + visitorName.get() + " phone:" + visitorPhone.get() +
@@ -740,8 +741,8 @@ public class OwnerViewmodel extends BaseViewmodel {
             }
 
             @Override
-            public void onTaskExcute(int statu) {
-                OwnerViewmodel.this.statu.setValue(statu);
+            public void onTaskExcute(int status) {
+                statu.setValue(status);
             }
 
             @Override
@@ -777,17 +778,17 @@ public class OwnerViewmodel extends BaseViewmodel {
         }
         statu.setValue(1014);
         String time = scanTime.get();
-        openDoorStatu.setValue(2002);   //请求扫描
+        openDoorStatu.setValue(Constants.BLE_SCAN_START);   //请求扫描
         L.i("扫描时间:" + time);
-        LLHelper.scanDevie(getApplication(), 2000, chooseGroup.getValue())
+        LLHelper.scanDevice(getApplication(), 2000, chooseGroup.getValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mScanObserver);
-        mProgressDialogMessage.setValue(1);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW_SCANING);
     }
 
 
     public void openDoor(OwnerDevice ownerDevice, int openType) {
         openDevice.set(ownerDevice);
-        openDoorStatu.setValue(2003);
+        openDoorStatu.setValue(Constants.BLE_OPEN_START);
         LLHelper.doOpenDoor(getApplication(), ownerDevice, openType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mOpenObserver);
     }
@@ -862,7 +863,7 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     private SingleLiveEvent<List<OwnerDevice>> loginNew(final String phoneNumber, final String psd) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.getOwnersRemoteNew(phoneNumber, psd, new OwnersDataSource.LoadRemoteOwnersCallback() {
             @Override
             public void onRemoteOwnersLoaded(List<OwnerDevice> ownerDevices) {
@@ -875,7 +876,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 SPUtils.setPsd(psd);
                 SPUtils.setLoginType(1);
                 statu.setValue(1018);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
 
             @Override
@@ -885,7 +886,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 else {
                     statu.setValue(errorCode);
                 }
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
         });
         return ownersRemote;
@@ -909,7 +910,7 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     private SingleLiveEvent<List<OwnerDevice>> addRegcodeNew(final String phoneNumber, String regcode) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.addRegcodeNew(phoneNumber, regcode, new OwnersDataSource.LoadRemoteOwnersCallback() {
             @Override
             public void onRemoteOwnersLoaded(List<OwnerDevice> ownerDevices) {
@@ -919,7 +920,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 SPUtils.setLoginType(1);
                 SPUtils.setPhone(phoneNumber);
                 mToastMessage.setValue(1);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 statu.setValue(1012);
             }
 
@@ -927,7 +928,7 @@ public class OwnerViewmodel extends BaseViewmodel {
             public void onRemoteOwnersLoadFailed(int errorCode) {
                 mSnackbarMessage.setValue(errorCode);
                 mToastMessage.setValue(0);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 if (errorCode == 0) statu.setValue(1025);
                 else {
                     statu.setValue(errorCode);
@@ -938,12 +939,12 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     private SingleLiveEvent<Integer> getValidateCode(String phoneNumber) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.enfcSendSMS(phoneNumber, new OwnersDataSource.GetValidateCodeCallback() {
             @Override
             public void onValidateCodeSent(int code) {
                 statu.setValue(1002);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 L.i("发送成功:" + code);
             }
 
@@ -953,7 +954,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 else {
                     statu.setValue(code);
                 }
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 L.i("失败:" + code);
             }
         });
@@ -961,12 +962,12 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     private SingleLiveEvent<Integer> changePsd(String phone, String psd, String vc) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.enfcForgetPsd(phone, psd, vc, new OwnersDataSource.ChangePsdCallback() {
             @Override
             public void onChangePsdSuccess(int code) {
                 statu.setValue(1001);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 L.i("修改成功:" + code);
             }
 
@@ -976,7 +977,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                 else {
                     statu.setValue(code);
                 }
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
                 L.i("修改失败:" + code);
             }
         });
@@ -984,13 +985,13 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public SingleLiveEvent<Integer> registerUser(String phone, String psd) {
-        mProgressDialogMessage.setValue(2);
+        mProgressDialogMessage.setValue(Constants.DIALOG_SHOW);
         mOwnersRepository.enfcRegister(phone, psd, new OwnersDataSource.RegisterCallback() {
             @Override
             public void onRegisterSuccess(int code) {
                 statu.setValue(1003);
                 L.i("注册成功:" + code);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
 
             @Override
@@ -1002,7 +1003,7 @@ public class OwnerViewmodel extends BaseViewmodel {
                     statu.setValue(code);
                 }
                 L.i("注册失败:" + code);
-                mProgressDialogMessage.setValue(0);
+                mProgressDialogMessage.setValue(Constants.DIALOG_DISMISS);
             }
         });
         return statu;
@@ -1093,12 +1094,12 @@ public class OwnerViewmodel extends BaseViewmodel {
     }
 
     public void setChooseProjectName(String project) {
-        List<String> strings = new ArrayList<>(allPackOwners.get().get(project).keySet());
-        String s = strings.get(0);
-        List<OwnerDevice> ownerDevices = allPackOwners.get().get(project).get(s);
+        List<String> regcodes = new ArrayList<>(allPackOwners.get().get(project).keySet());
+        String regcode = regcodes.get(0);
+        List<OwnerDevice> ownerDevices = allPackOwners.get().get(project).get(regcode);
         chooseRegOwners.set(ownerDevices);
         chooseProjectName.set(project);
-        chooseRegCode.set(s);
+        chooseRegCode.set(regcode);
         deviceMapByProjectName.setValue(allPackOwners.get().get(chooseProjectName.get()));
         setChooseGroup(ownerDevices);
     }
@@ -1106,8 +1107,8 @@ public class OwnerViewmodel extends BaseViewmodel {
     @Override
     protected void onCleared() {
         if (!mDisposableMap.isEmpty()) {
-            List<String> kes = new ArrayList<>(mDisposableMap.keySet());
-            for (String key : kes) {
+            List<String> keys = new ArrayList<>(mDisposableMap.keySet());
+            for (String key : keys) {
                 mDisposableMap.get(key).dispose();
             }
         }

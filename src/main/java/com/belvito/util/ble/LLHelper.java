@@ -14,6 +14,7 @@ import com.belvito.data.source.OwnersDataSource;
 import com.belvito.data.source.OwnersRepository;
 import com.belvito.data.source.remote.model.bean.LLDevice;
 import com.belvito.data.source.remote.model.bean.OwnerDevice;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.exception.LLException;
 
@@ -54,7 +55,7 @@ public class LLHelper {
      * @param scanTime
      * @param ownersList
      */
-    public static Observable<LLDevice> scanDevie(final Context context, final int scanTime, final List<OwnerDevice> ownersList) {
+    public static Observable<LLDevice> scanDevice(final Context context, final int scanTime, final List<OwnerDevice> ownersList) {
         // Cold observable: every subscription starts a new scan on the shared handler, and each
         // found device is emitted separately until the scan completes or fails.
         return Observable.create(new ObservableOnSubscribe<LLDevice>() {
@@ -65,15 +66,15 @@ public class LLHelper {
                 LLingOpenDoorConfig config = createConfig(ownersList, 10);
                 LLingOpenDoorHandler.getSingle(context).scanDevices(scanTime, config, new ScanDeviceStateListener() {
                     @Override
-                    public void onFoundDevice(String sdkDeviceKey, String LLDeviceBlueToothAddress, int deviceMode, int deviceType) {
-                        LLDevice d = new LLDevice(deviceType, sdkDeviceKey, LLDeviceBlueToothAddress, deviceMode);
+                    public void onFoundDevice(String sdkDeviceKey, String bluetoothAddress, int deviceMode, int deviceType) {
+                        LLDevice d = new LLDevice(deviceType, sdkDeviceKey, bluetoothAddress, deviceMode);
                         L.e("subscribe扫描到设备" + d);
                         e.onNext(d);
                     }
 
                     @Override
-                    public void onScanFaild(int statusCode, int resultCodeBluetoothConnectFailed, String sdkDeviceKey, String llDeviceBlueToothAddress, String von) {
-                        LLException exception = new LLException(statusCode, von);
+                    public void onScanFaild(int statusCode, int resultCode, String sdkDeviceKey, String bluetoothAddress, String desc) {
+                        LLException exception = new LLException(statusCode, desc);
                         L.e("subscribe扫描失败" + exception);
                         // tryOnError does not forward to the global error handler when the stream
                         // has already ended or been disposed, so a late scan failure is silently
@@ -92,13 +93,13 @@ public class LLHelper {
     }
 
 
-    public static Observable<LLDevice> doOpenDoor(final Context conctext, final OwnerDevice owners, final int openDoorAmount) {
+    public static Observable<LLDevice> doOpenDoor(final Context context, final OwnerDevice owners, final int openDoorAmount) {
 
         return Observable.create(new ObservableOnSubscribe<LLDevice>() {
             @Override
             public void subscribe(final ObservableEmitter<LLDevice> e) throws Exception {
                 LLingOpenDoorConfig config = createConfig(owners, openDoorAmount);
-                LLingOpenDoorHandler.getSingle(conctext).doOpenDoor(config, new LLingOpenDoorStateListener() {
+                LLingOpenDoorHandler.getSingle(context).doOpenDoor(config, new LLingOpenDoorStateListener() {
                     @Override
                     public void onOpenSuccess(String deviceKey, String sn, int openType) {
                         //单次开门
@@ -110,13 +111,12 @@ public class LLHelper {
                     }
 
                     @Override
-                    public void onOpenFaild(int statusCode, int resultCodeBluetoothConnectFailed, String sdkDeviceKey, String llDeviceBlueToothAddress, String von) {
+                    public void onOpenFaild(int statusCode, int openType, String sdkDeviceKey, String bluetoothAddress, String desc) {
                         // After onComplete or disposal the emitter reports disposed, so a failure
                         // arriving after a success or after unsubscribing is dropped here instead
                         // of being routed to the global RxJava error handler.
                         if (!e.isDisposed()) {
-                            LLException e1 = new LLException(statusCode, resultCodeBluetoothConnectFailed, von);
-                            e.onError(e1);
+                            e.onError(new LLException(statusCode, openType, desc));
                         }
                     }
                 });
@@ -152,11 +152,10 @@ public class LLHelper {
                     }
 
                     @Override
-                    public void onOpenFaild(int statusCode, int resultCodeBluetoothConnectFailed, String sdkDeviceKey, String llDeviceBlueToothAddress, String von) {
+                    public void onOpenFaild(int statusCode, int openType, String sdkDeviceKey, String bluetoothAddress, String desc) {
                         // As in the owner-based open, a failure after a success or disposal is dropped.
                         if (!e.isDisposed()) {
-                            LLException e1 = new LLException(statusCode, resultCodeBluetoothConnectFailed, von);
-                            e.onError(e1);
+                            e.onError(new LLException(statusCode, openType, desc));
                         }
                     }
                 });
@@ -177,9 +176,9 @@ public class LLHelper {
                     }
 
                     @Override
-                    public void onLocalOwnersLoadFailed(int statuCode) {
+                    public void onLocalOwnersLoadFailed(int loadingStatus) {
                         //当前数据库为空
-                        e.onError(new LLException(10001, "Database is empty"));
+                        e.onError(new LLException(Constants.DB_EMPTY, "Database is empty"));
                     }
                 });
             }
@@ -287,7 +286,7 @@ public class LLHelper {
 
                 // Any null or empty result from the chosen builder becomes an error for the
                 // subscriber.
-                if (!TextUtils.isEmpty(qrsString) && qrsString != null) {
+                if (!TextUtils.isEmpty(qrsString)) {
                     e.onNext(qrsString);
                     e.onComplete();
                 } else {
@@ -306,8 +305,8 @@ public class LLHelper {
         // through the door handler.
         QRUtils.loadConfig(context);
         List<String> keys = new ArrayList<>();
-        for (OwnerDevice can : ownersList) {
-            keys.add(can.getSdkKey());
+        for (OwnerDevice device : ownersList) {
+            keys.add(device.getSdkKey());
         }
         L.i("生成V2二维码keys:" + keys);
 
@@ -336,12 +335,12 @@ public class LLHelper {
         // Keys keep the order of the owner list; the id, identification and interval come from the
         // first owner only.
         List<String> keys = new ArrayList<>();
-        for (OwnerDevice can : ownersList) {
-            keys.add(can.getSdkKey());
+        for (OwnerDevice device : ownersList) {
+            keys.add(device.getSdkKey());
         }
 
         // 有效时长以秒传入，开门方式列表为空
-        ArrayList openType = new ArrayList<>();
+        List<Integer> openType = new ArrayList<>();
         String result = QRUtils.createMfDoorControlQR(context,
                 new QrConfig(ownerDevice.getLingLingId(),
                         ownerDevice.getIdentification(), 1, ownerDevice.getQrRefreshInterval() * 60, openType, 2, 1, keys));
@@ -355,8 +354,8 @@ public class LLHelper {
     public static String createQR(Context context, List<OwnerDevice> ownersList) {
         QRUtils.loadConfig(context);
         List<String> keys = new ArrayList<>();
-        for (OwnerDevice can : ownersList) {
-            keys.add(can.getSdkKey());
+        for (OwnerDevice device : ownersList) {
+            keys.add(device.getSdkKey());
         }
         L.i("生成业主二维码keys:" + keys);
 
@@ -385,8 +384,8 @@ public class LLHelper {
         for (String s : split) {
             storAuth.add(Integer.parseInt(s));
         }
-        for (OwnerDevice can : ownersList) {
-            keys.add(can.getSdkKey());
+        for (OwnerDevice device : ownersList) {
+            keys.add(device.getSdkKey());
         }
 
         String llid = ownersList.get(0).getLingLingId();
@@ -414,11 +413,11 @@ public class LLHelper {
      * Owners come from the local database first; if it is empty the stream fails with code 10001
      * and no scan starts. The second argument is passed through as the scan time.
      */
-    public static Observable<LLDevice> scanDevice(final Context context, final int min) {
+    public static Observable<LLDevice> scanDevice(final Context context, final int scanTime) {
         return getLocalOwners(context).concatMap(new Function<List<OwnerDevice>, Observable<LLDevice>>() {
             @Override
             public Observable<LLDevice> apply(List<OwnerDevice> list) throws Exception {
-                return scanDevie(context, min, list);
+                return scanDevice(context, scanTime, list);
             }
         });
     }
