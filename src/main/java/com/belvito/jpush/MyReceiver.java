@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.belvito.data.source.remote.model.http.Constants;
 import com.belvito.util.JsonParseUtil;
 import com.belvito.util.L;
 import com.belvito.util.RxBus;
@@ -104,14 +105,14 @@ public class MyReceiver extends BroadcastReceiver {
         L.e("收到推送：" + "message:" + message + " extras:" + extras);
         // The message text is parsed as JSON to find its methodName. An empty or missing name does
         // nothing.
-        String methodName = JsonParseUtil.getSingle().getJsonString(message, "methodName");
+        String methodName = JsonParseUtil.getSingle().getJsonString(message, Constants.KEY_METHODNAME);
         if (!TextUtils.isEmpty(methodName)){
-            if ("updateAuth".equals(methodName)){
+            if (Constants.JPUSH_API_UPDATEAUTH.equals(methodName)){
                 L.e("收到权限更新推送" + message);
                 /**
                  * 发出更新权限的广播
                  */
-                RxBus.get().post("updateAuth");
+                RxBus.get().post(Constants.JPUSH_API_UPDATEAUTH);
             }
         }
     }

@@ -3,6 +3,8 @@ package com.belvito.data.source.remote.model.http;
 import com.google.gson.Gson;
 import com.belvito.data.source.local.db.AppDatabase;
 import com.belvito.data.source.remote.model.bean.Owner;
+import com.belvito.data.source.remote.model.bean.OwnerDevice;
+import com.belvito.data.source.remote.model.bean.Visitor;
 import com.belvito.data.source.remote.model.bean.VisitorNew;
 import com.belvito.data.source.remote.model.http.base.BaseEntity;
 import com.belvito.data.source.remote.model.http.base.BaseObjEntity;
@@ -44,10 +46,10 @@ public class HttpUtils {
         Map<String, Object> headerMap = new HashMap<>();
 
         Map<String, Object> bodyMap = new HashMap<>();
-        headerMap.put("signature", signature);
+        headerMap.put(Constants.KEY_SIGNATURE, signature);
         headerMap.put("token", token);
-        bodyMap.put("header", headerMap);
-        bodyMap.put("requestParam", param);
+        bodyMap.put(Constants.KEY_HEADER, headerMap);
+        bodyMap.put(Constants.KEY_REQ_PARAMS, param);
         String params = getGson().toJson(bodyMap);
         L.i("请求参数:" + params);
         return params;
@@ -59,28 +61,25 @@ public class HttpUtils {
     public static String getParamsNew(Map<String, Object> param) {
         Map<String, Object> bodyMap = new HashMap<>();
 
-        bodyMap.put("requestParam", param);
+        bodyMap.put(Constants.KEY_REQ_PARAMS, param);
         String params = getGson().toJson(bodyMap);
         L.i("请求参数:" + params);
         return params;
     }
 
     public static String getParamsCT(Map<String, Object> param) {
-        Map<String, Object> pa = new HashMap<>();
-        Map<String, Object> message = new HashMap<>();
-        pa.put("requestParam", param);
-        String s = getGson().toJson(pa);
-        message.put("message", pa);
-        getGson().toJson(message);
-        L.i("请求参数:" + s);
-        return s;
+        Map<String, Object> bodyMap = new HashMap<>();
+        bodyMap.put(Constants.KEY_REQ_PARAMS, param);
+        String params = getGson().toJson(bodyMap);
+        L.i("请求参数:" + params);
+        return params;
     }
 
 
     public static String getParamsArray(List<Map<String, Object>> param) {
 
         Map<String, Object> bodyMap = new HashMap<>();
-        bodyMap.put("requestParam", param);
+        bodyMap.put(Constants.KEY_REQ_PARAMS, param);
         String params = getGson().toJson(bodyMap);
         L.i("请求参数:" + params);
         return params;
@@ -134,7 +133,7 @@ public class HttpUtils {
             // NullPointerException. Both owner cases cast the payload to Owner.
             case "userLogin":
             case "bindActiveCode":
-                final List ownerDevices = PackDataUtils.getOwnerDevices((Owner) result.getResponseResult());
+                final List<OwnerDevice> ownerDevices = PackDataUtils.getOwnerDevices((Owner) result.getResponseResult());
                 // deleteAll() runs while just() is being built, on the calling thread, so the
                 // table is empty before the insert is subscribed. With no scheduler set, the
                 // insert then runs inside subscribe on that same thread.
@@ -146,7 +145,7 @@ public class HttpUtils {
                                 return new Observable<List<Long>>() {
                                     @Override
                                     protected void subscribeActual(Observer<? super List<Long>> observer) {
-                                        L.i(result.getMethodName() + " 写入数据库" + String.valueOf(ownerDevices));
+                                        L.i(result.getMethodName() + " 写入数据库" + ownerDevices);
                                         AppDatabase.getDatabase().getOwnerDao().addAll(ownerDevices);
                                     }
                                 };
@@ -160,7 +159,7 @@ public class HttpUtils {
                 break;
             case "getVisitorQrCode":
 //返回的信息保存到数据库
-                final List visitor = PackDataUtils.getVisitor((VisitorNew) result.getResponseResult());
+                final List<Visitor> visitor = PackDataUtils.getVisitor((VisitorNew) result.getResponseResult());
                 // Visitors follow the same delete-then-insert order, so the old rows are removed
                 // even when the new list is empty.
                 Observable
@@ -170,7 +169,7 @@ public class HttpUtils {
                         return new Observable<List<Long>>() {
                             @Override
                             protected void subscribeActual(Observer<? super List<Long>> observer) {
-                                L.i(result.getMethodName() + " 写入数据库" + String.valueOf(visitor));
+                                L.i(result.getMethodName() + " 写入数据库" + visitor);
                                 AppDatabase.getDatabase().getVisitorDao().addAll(visitor);
                             }
                         };
@@ -187,11 +186,11 @@ public class HttpUtils {
 
     public static String handleError(Throwable t) {
         if (t instanceof SocketTimeoutException) {
-            return "网络连接超时，请检查您的网络状态，稍后重试";
+            return Constants.SOCKET_TIMEOUT_EXCEPTION;
         } else if (t instanceof ConnectException) {
-            return "网络连接异常，请检查您的网络状态";
+            return Constants.CONNECT_EXCEPTION;
         } else if (t instanceof UnknownHostException) {
-            return "与服务器连接失败";
+            return Constants.UNKNOWN_HOST_EXCEPTION;
         } else {
             // Any other error falls back to its own message, which can be null.
             return t.getMessage();

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.belvito.data.source.remote.model.http.Constants;
 import com.belvito.data.source.remote.model.http.HttpUtils;
 import com.belvito.util.L;
 
@@ -70,11 +71,11 @@ public abstract class BaseSubscriber<T> implements Observer<BaseEntity<T>>, Life
         // There is no HttpException case here, so an HTTP error status falls through to code 0
         // with the exception's message.
         if (e instanceof SocketTimeoutException) {
-            handleError(402, "网络连接超时，请检查您的网络状态，稍后重试");
+            handleError(Constants.STATU_CODE_402, Constants.SOCKET_TIMEOUT_EXCEPTION);
         } else if (e instanceof ConnectException) {
-            handleError(400, "网络连接异常，请检查您的网络状态");
+            handleError(Constants.STATU_CODE_400, Constants.CONNECT_EXCEPTION);
         } else if (e instanceof UnknownHostException) {
-            handleError(401, "与服务器连接失败");
+            handleError(Constants.STATU_CODE_401, Constants.UNKNOWN_HOST_EXCEPTION);
         } else {
             handleError(0, e.getMessage());
         }
