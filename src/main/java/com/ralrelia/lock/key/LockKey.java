@@ -159,17 +159,17 @@ public  abstract class LockKey {
 
 
     public String toDebugString() {
-        String id = "key:" + key;
-        id += ",fid:" + fid;
-        id+= ",type:"+ type;
-        id += ",name:" + name;
-        id += ",pwd:" + pwd;
-        id += ",mac:" + mac;
-        id += ",SNCode:" + snCode;
-        id += ",effecDate:" + effectiveDate;
-        id += ",channel:" + channel;
+        String text = "key:" + key;
+        text += ",fid:" + fid;
+        text+= ",type:"+ type;
+        text += ",name:" + name;
+        text += ",pwd:" + pwd;
+        text += ",mac:" + mac;
+        text += ",SNCode:" + snCode;
+        text += ",effecDate:" + effectiveDate;
+        text += ",channel:" + channel;
 
-        return id;
+        return text;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralrelia.qr.code;
 
+import com.ralrelia.qr.time.QrCodec;
 import com.talvelio.api.lling.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -16,14 +17,14 @@ public class AutoStoreyQrCode extends ConfigSection {
 
     public AutoStoreyQrCode(int autoStorey, List items, int forV1) {
         this.items = items;
-        String storyAuth = com.ralrelia.qr.time.QrCodec.toBinary(items, forV1);
-        int auto = com.ralrelia.qr.time.QrCodec.getAutoStorey(autoStorey, forV1);
-        String headspace;
-        this.content = com.ralrelia.qr.time.QrCodec.binaryToHex(storyAuth);
+        String storyAuth = QrCodec.toBinary(items, forV1);
+        int auto = QrCodec.getAutoStorey(autoStorey, forV1);
+        String autoHex;
+        this.content = QrCodec.binaryToHex(storyAuth);
         LogUtils.debug("LHYYYYYYYYYY", "-------storyAuth:" + this.content + "size:" + this.content.length());
-        headspace = com.ralrelia.qr.time.QrCodec.toHex(auto, 2);
+        autoHex = QrCodec.toHex(auto, 2);
         // The bitmap hex must hold at least one digit, or substring(1) throws.
-        this.content = headspace + this.content.substring(1);
+        this.content = autoHex + this.content.substring(1);
         LogUtils.debug("LHYYYYYYYYYY", "-------autoStorey:" + this.content + "size:" + this.content.length());
 
         len = this.content.length();

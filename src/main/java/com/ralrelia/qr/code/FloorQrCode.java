@@ -1,5 +1,6 @@
 package com.ralrelia.qr.code;
 
+import com.ralrelia.qr.time.QrCodec;
 import com.talvelio.api.lling.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -16,15 +17,15 @@ public class FloorQrCode extends ConfigSection {
 
     public FloorQrCode(int autoStorey, List items, int forV1) {
         this.items = items;
-        String storyAuth = com.ralrelia.qr.time.QrCodec.toBinary(items, forV1);
-        String auto = com.ralrelia.qr.time.QrCodec.toHex(com.ralrelia.qr.time.QrCodec.getAutoStorey(autoStorey, forV1), 2);
+        String storyAuth = QrCodec.toBinary(items, forV1);
+        String auto = QrCodec.toHex(QrCodec.getAutoStorey(autoStorey, forV1), 2);
         LogUtils.debug("----------MF-----------auto:" + auto + " size:" + auto.length());
-        String headspace = com.ralrelia.qr.time.QrCodec.binaryToHex(storyAuth);
+        String floorHex = QrCodec.binaryToHex(storyAuth);
 
-        LogUtils.debug("----------MF-----------storyAuth:" + headspace + " size:" + headspace.length());
+        LogUtils.debug("----------MF-----------storyAuth:" + floorHex + " size:" + floorHex.length());
         // The bitmap's first hex digit is dropped, so the bitmap must yield at least one digit.
-        headspace=headspace.substring(1);
-        this.content = auto + headspace;
+        floorHex=floorHex.substring(1);
+        this.content = auto + floorHex;
         LogUtils.debug("----------MF-----------floor:" + content + " size:" + content.length());
 
         len = content.length();

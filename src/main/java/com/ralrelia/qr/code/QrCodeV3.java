@@ -5,6 +5,7 @@ import android.util.Log;
 import com.talvelio.api.lling.utils.LogUtils;
 import com.talvelio.api.lling.utils.clock.ServerClock;
 import com.ralrelia.lock.key.QrKeyConfig;
+import com.ralrelia.qr.time.QrCodec;
 
 /**
  * 二维码格式
@@ -23,7 +24,7 @@ public class QrCodeV3 extends ConfigSection {
 
         // The header digit becomes 4 bits. Bit 0 is ignored and bits 1 to 3 give version, type and
         // auth code. If no binary string comes back, all three codes stay 0.
-        String bin = com.ralrelia.qr.time.QrCodec.hexToBinary(headspace, 4);
+        String bin = QrCodec.hexToBinary(headspace, 4);
         if (bin != null) {
             versionCode = Integer.valueOf(bin.substring(1, 2));
             typeCode = Integer.valueOf(bin.substring(2, 3));
@@ -52,39 +53,39 @@ public class QrCodeV3 extends ConfigSection {
         this.randomSn = randomSn;
         // The start time is reduced to whole minutes in a 7-digit field, e.g. 1,700,000,000,000 ms
         // / 60,000 = 28,333,333 minutes.
-        this.beginTime = com.ralrelia.qr.time.QrCodec.toHex(startTime / 60 / 1000, 7);
+        this.beginTime = QrCodec.toHex(startTime / 60 / 1000, 7);
         LogUtils.info("LHYYYYYYYYYY", "-------beginTime:" + beginTime + " size:" + beginTime.length() + " timestamp:" + startTime + " ");
         // Mode 1 divides validTime by 60 before encoding (7200 becomes 120). Every other mode
         // encodes it unchanged. The field is 3 hex digits either way.
         switch (mode) {
             case 0:
-                this.validTime = com.ralrelia.qr.time.QrCodec.toHex(validTime, 3);
+                this.validTime = QrCodec.toHex(validTime, 3);
                 LogUtils.info("LHYYYYYYYYYY", "-------validTime:" + this.validTime + " size:" + this.validTime.length());
                 break;
             case 1:
-                this.validTime = com.ralrelia.qr.time.QrCodec.toHex(validTime / 60, 3);
+                this.validTime = QrCodec.toHex(validTime / 60, 3);
                 LogUtils.info("LHYYYYYYYYYY", "-------validTime:" + this.validTime + " size:" + this.validTime.length());
                 break;
             default:
-                this.validTime = com.ralrelia.qr.time.QrCodec.toHex(validTime, 3);
+                this.validTime = QrCodec.toHex(validTime, 3);
                 LogUtils.info("LHYYYYYYYYYY", "-------validTime:" + this.validTime + " size:" + this.validTime.length());
                 break;
         }
-        this.validCount = com.ralrelia.qr.time.QrCodec.toHex(validCount, 2);
+        this.validCount = QrCodec.toHex(validCount, 2);
         LogUtils.info("LHYYYYYYYYYY", "-------validCount:" + this.validCount + " size:" + this.validCount.length());
 
         Log.i("a", "V3时间初始化:" + ServerClock.isInitialized() + " 时间:" + (ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis()));
         // Prefers the server clock when it has been initialized and falls back to the device
         // clock, as 11 hex digits of epoch milliseconds.
-        timeIdentify = com.ralrelia.qr.time.QrCodec.toHex(ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis(), 11);
-        this.authType = com.ralrelia.qr.time.QrCodec.toHex(authType, 1);
-        this.authLevel = com.ralrelia.qr.time.QrCodec.toHex(authLevel, 1);
+        timeIdentify = QrCodec.toHex(ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis(), 11);
+        this.authType = QrCodec.toHex(authType, 1);
+        this.authLevel = QrCodec.toHex(authLevel, 1);
         // Rebuilds the header as the binary string "0"+version+type+auth. Each code must be 0 or
         // 1, or parsing in radix 2 throws. For example 1,0,1 gives "0101" = 5, written as one hex
         // digit.
         String headspace = "0" + this.versionCode + this.typeCode + this.authCode;
         int intHeadspace = Integer.valueOf(headspace, 2);
-        headspace = com.ralrelia.qr.time.QrCodec.toHex(intHeadspace, 1);
+        headspace = QrCodec.toHex(intHeadspace, 1);
         StringBuilder sb = new StringBuilder();
         sb.append(headspace);
         LogUtils.debug("LHYYYYYYYYYY", "-------randomSN1:" + this.randomSn + " size:" + this.randomSn.length());
@@ -113,11 +114,11 @@ public class QrCodeV3 extends ConfigSection {
                 LogUtils.info("LHYYYYYYYYYY", "-------headspace:" + filler + " size:" + filler.length());
                 break;
             case 1:
-                int startTimeMinuteOfDay = com.ralrelia.qr.time.QrCodec.getMinuteOfDay(startTime);
-                int validTimeMinuteOfDay = com.ralrelia.qr.time.QrCodec.toMinutes(validTime);
-                String moment = com.ralrelia.qr.time.QrCodec.toHex(startTimeMinuteOfDay, 2);
+                int startTimeMinuteOfDay = QrCodec.getMinuteOfDay(startTime);
+                int validTimeMinuteOfDay = QrCodec.toMinutes(validTime);
+                String moment = QrCodec.toHex(startTimeMinuteOfDay, 2);
 
-                String duration = com.ralrelia.qr.time.QrCodec.toHex(validTimeMinuteOfDay, 2);
+                String duration = QrCodec.toHex(validTimeMinuteOfDay, 2);
                 sb.append(moment);
                 LogUtils.info("LHYYYYYYYYYY", "-------beginSpace:" + moment + " size:" + moment.length());
                 sb.append(duration);

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.talvelio.api.lling.utils.LogUtils;
 import com.talvelio.api.lling.utils.clock.ServerClock;
 import com.ralrelia.lock.key.QrKeyConfig;
+import com.ralrelia.qr.time.QrCodec;
 
 /**
  * V5 payload order: version 2, type 2, validCount 2, beginTime 7, endTime 7, timeStamp 11, then a
@@ -17,8 +18,8 @@ public class QrCodeV5 extends ConfigSection {
     }
 
     public QrCodeV5(int versionCode, int typeCode, int authCode, long startTime, int validTime, int validCount, int authType, int authLevel, int mode) {
-        this.versionCode = com.ralrelia.qr.time.QrCodec.toHex(versionCode, 2);
-        this.typeCode = com.ralrelia.qr.time.QrCodec.toHex(typeCode, 2);
+        this.versionCode = QrCodec.toHex(versionCode, 2);
+        this.typeCode = QrCodec.toHex(typeCode, 2);
         this.authCode = authCode;
         this.mode = mode;
         long endTimeStamp;
@@ -33,20 +34,20 @@ public class QrCodeV5 extends ConfigSection {
         }
         // timeStamp uses the device clock. timeIdentifier, by contrast, prefers the server clock.
         long timestamp = System.currentTimeMillis();
-        this.beginTime = com.ralrelia.qr.time.QrCodec.toHex(startTime / 60 / 1000, 7);
+        this.beginTime = QrCodec.toHex(startTime / 60 / 1000, 7);
         LogUtils.info("LHYYYYYYYYYY", "---V5----beginTime:" + beginTime + " size:" + beginTime.length());
         // This encodes the duration in minutes, not start plus duration. Mode 1 with 7200 gives
         // 7,200,000 ms, then 120. Mode 0 with 90 gives 5,400,000 ms, then 90.
-        this.endTime = com.ralrelia.qr.time.QrCodec.toHex(endTimeStamp / 60 / 1000, 7);
+        this.endTime = QrCodec.toHex(endTimeStamp / 60 / 1000, 7);
         LogUtils.info("LHYYYYYYYYYY", "---V5----endTime:" + endTime + " size:" + endTime.length());
-        this.timeStamp = com.ralrelia.qr.time.QrCodec.toHex(timestamp, 11);
+        this.timeStamp = QrCodec.toHex(timestamp, 11);
         LogUtils.info("LHYYYYYYYYYY", "---V5----timeStamp:" + timeStamp + " size:" + timeStamp.length());
-        this.validCount = com.ralrelia.qr.time.QrCodec.toHex(validCount, 2);
+        this.validCount = QrCodec.toHex(validCount, 2);
         LogUtils.info("LHYYYYYYYYYY", "---V5----validCount:" + this.validCount + " size:" + this.validCount.length());
         Log.i("o", "V5时间初始化:" + ServerClock.isInitialized() + " 时间:" + (ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis()));
-        timeIdentifier = com.ralrelia.qr.time.QrCodec.toHex(ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis(), 11);
-        this.authType = com.ralrelia.qr.time.QrCodec.toHex(authType, 1);
-        this.authLevel = com.ralrelia.qr.time.QrCodec.toHex(authLevel, 1);
+        timeIdentifier = QrCodec.toHex(ServerClock.isInitialized() ? ServerClock.getDate().getTime() : System.currentTimeMillis(), 11);
+        this.authType = QrCodec.toHex(authType, 1);
+        this.authLevel = QrCodec.toHex(authLevel, 1);
         StringBuilder sb = new StringBuilder();
         sb.append(this.versionCode);
         sb.append(this.typeCode);
@@ -62,10 +63,10 @@ public class QrCodeV5 extends ConfigSection {
                 LogUtils.info("LHYYYYYYYYYY", "---V5----headspace:" + filler + " size:" + filler.length());
                 break;
             case 1:
-                int startTimeMinuteOfDay = com.ralrelia.qr.time.QrCodec.getMinuteOfDay(startTime);
-                int validTimeMinuteOfDay = com.ralrelia.qr.time.QrCodec.toMinutes(validTime);
-                String moment = com.ralrelia.qr.time.QrCodec.toHex(startTimeMinuteOfDay, 2);
-                String duration = com.ralrelia.qr.time.QrCodec.toHex(validTimeMinuteOfDay, 2);
+                int startTimeMinuteOfDay = QrCodec.getMinuteOfDay(startTime);
+                int validTimeMinuteOfDay = QrCodec.toMinutes(validTime);
+                String moment = QrCodec.toHex(startTimeMinuteOfDay, 2);
+                String duration = QrCodec.toHex(validTimeMinuteOfDay, 2);
                 sb.append(moment);
                 LogUtils.info("LHYYYYYYYYYY", "---V5----beginSpace:" + moment + " size:" + moment.length());
                 sb.append(duration);

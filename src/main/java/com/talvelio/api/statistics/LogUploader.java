@@ -38,17 +38,17 @@ public class LogUploader {
     /**
      * 待发送日志
      */
-    BlockingDeque messageCache;
+    BlockingDeque<String> messageCache;
 
     /**
      * 待发送日志
      */
-    private BlockingDeque sendQueue;
+    private BlockingDeque<String> sendQueue;
     PreferencesHelper preferences;
     public LogUploader(Context context, String reportUrl) {
         this.context = context;
-        messageCache = new LinkedBlockingDeque<String>(10);
-        sendQueue = new LinkedBlockingDeque<String>(10);
+        messageCache = new LinkedBlockingDeque<>(10);
+        sendQueue = new LinkedBlockingDeque<>(10);
         try {
             this.reportUrl = new URL(reportUrl);
         } catch (MalformedURLException e) {
@@ -58,8 +58,8 @@ public class LogUploader {
 
     public LogUploader(Context context) {
         this.context = context;
-        messageCache = new LinkedBlockingDeque<String>(10);
-        sendQueue = new LinkedBlockingDeque<String>(10);
+        messageCache = new LinkedBlockingDeque<>(10);
+        sendQueue = new LinkedBlockingDeque<>(10);
         try {
             this.timeUrl = new URL("http://api.doorservice.example:8889/cgi-bin/public/getSystemTime");
             this.reportUrl = new URL("http://203.0.113.10:8889/cgi-bin/transparentAPI/transparent/YOUR_APP_KEY");
@@ -115,14 +115,14 @@ public class LogUploader {
     }
 
 
-    public void flushCache(BlockingDeque deque, PreferencesHelper preferences) {
+    public void flushCache(BlockingDeque<String> deque, PreferencesHelper preferences) {
         String cmdString = "";
         preferences.putString("msg", "");
         while (deque.size() > 0 ) {
-            String cmd = (String) deque.poll();
+            String cmd = deque.poll();
             if (!TextUtils.isEmpty(cmd)) {
                 cmdString = cmdString + cmd+"#";
-                LogUtil.warn("缓存日志" + String.valueOf(deque.size() + 1) + ":" + cmd);
+                LogUtil.warn("缓存日志" + (deque.size() + 1) + ":" + cmd);
             }
         }
         if (!TextUtils.isEmpty(cmdString)) {
@@ -164,8 +164,8 @@ public class LogUploader {
         sendQueue.offer(encyptMessage);
         int count = sendQueue.size();
         for (int i = 0; i < count; i++) {
-            if (!TextUtils.isEmpty((String) sendQueue.peek())) {
-                String cmd = (String) sendQueue.poll();
+            if (!TextUtils.isEmpty(sendQueue.peek())) {
+                String cmd = sendQueue.poll();
                 enqueueUpload(cmd);
                 LogUtil.warn("上报日志:"+cmd);
             }

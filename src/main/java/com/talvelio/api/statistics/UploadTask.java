@@ -90,8 +90,8 @@ class UploadTask implements Runnable {
 
 
                     JSONObject jsonObject = new JSONObject(resultBuffer.toString());
-                    String s = jsonObject.optString("statusCode");
-                    LogUtil.info("STATy", "状态码: " + s);
+                    String statusCode = jsonObject.optString("statusCode");
+                    LogUtil.info("STATy", "状态码: " + statusCode);
 
                     //成功之后清空uploading 重新赋值false
                     LogUploader.uploading = false;
@@ -114,7 +114,7 @@ class UploadTask implements Runnable {
         } catch (ConnectException e) {
             LogUtil.warn(e.getMessage());
             if ( !uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
-                LogUtil.warn("连接失败ConnectException:缓存" + String.valueOf(uploader.messageCache)+Thread.currentThread().getName());
+                LogUtil.warn("连接失败ConnectException:缓存" + uploader.messageCache+Thread.currentThread().getName());
                 uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
             }
@@ -124,7 +124,7 @@ class UploadTask implements Runnable {
             if (!uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
                 uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
-                LogUtil.warn("连接失败NullPointerException:缓存" + String.valueOf(uploader.messageCache));
+                LogUtil.warn("连接失败NullPointerException:缓存" + uploader.messageCache);
             }
         }catch (IOException e) {
             LogUtil.warn(e.getMessage());
@@ -132,7 +132,7 @@ class UploadTask implements Runnable {
             if (!uploader.messageCache.contains(this.message) && !TextUtils.isEmpty(this.message)){
                 uploader.messageCache.offer(this.message);
                 uploader.flushCache(uploader.messageCache, uploader.preferences);
-                LogUtil.warn("连接失败IOException:缓存" + String.valueOf(uploader.messageCache));
+                LogUtil.warn("连接失败IOException:缓存" + uploader.messageCache);
             }
         }
     }
