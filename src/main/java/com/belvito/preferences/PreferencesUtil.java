@@ -69,10 +69,10 @@ public class PreferencesUtil {
 	 */
 	private Map<String, Object> cacheVariates = null;
 
-	private BelvitoPreferences zp = null;
+	private BelvitoPreferences preferences = null;
 
 	private PreferencesUtil() {
-		this.zp = BelvitoPreferences.getInstance();
+		this.preferences = BelvitoPreferences.getInstance();
 		this.cacheVariates = new HashMap<String, Object>();
 	}
 
@@ -80,7 +80,7 @@ public class PreferencesUtil {
 	 * Only ever writes true. The flag goes back to false only through clearAll.
 	 */
 	public void areadyConfigJPush(Context context) {
-		this.zp.putBoolean(context, PREFERENCES_KEY_AREADY_CONFIG_JPUSH, true);
+		this.preferences.putBoolean(context, PREFERENCES_KEY_AREADY_CONFIG_JPUSH, true);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class PreferencesUtil {
 	 * this, getFirstPref reads true again.
 	 */
 	public void clearAll(Context context) {
-		zp.clear(context);
+		preferences.clear(context);
 	}
 
 	public void clearTempVarate() {
@@ -99,18 +99,18 @@ public class PreferencesUtil {
 	 * Returns 0 when no default owner has been stored.
 	 */
 	public int getDefaultOwnerId(Context context) {
-		return zp.getInt(context, PREFERENCES_KEY_DEFAULT_OWNER_ID, 0);
+		return preferences.getInt(context, PREFERENCES_KEY_DEFAULT_OWNER_ID, 0);
 	}
 
 	public String getDeviceHostAddr(Context context) {
-		return zp.getString(context, PREFERENCES_KEY_DEVICE_HOST_ADDR, null);
+		return preferences.getString(context, PREFERENCES_KEY_DEVICE_HOST_ADDR, null);
 	}
 
 	/**
 	 * The default is true, so a fresh install, or any state after clearAll, counts as first use.
 	 */
 	public boolean getFirstPref(Context context) {
-		return zp.getBoolean(context, PREFERENCES_KEY_FIRSTPREF, true);
+		return preferences.getBoolean(context, PREFERENCES_KEY_FIRSTPREF, true);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class PreferencesUtil {
 	public VersionInfo getLastVersionInfo(Context context) {
 		m.c(TAG, "getLastVersionInfo.versionInfoStr");
 		// 获取版本信息数据String
-		String versionInfoStr = this.zp.getString(context,
+		String versionInfoStr = this.preferences.getString(context,
 				PREFERENCES_KEY_LAST_VERSION_INFO, "");
 		m.c(TAG, "getLastVersionInfo.versionInfoStr=" + versionInfoStr);
 		return TextUtils.isEmpty(versionInfoStr) ? null : (VersionInfo) g.a(
@@ -128,18 +128,18 @@ public class PreferencesUtil {
 	}
 
 	public String getLoginAccount(Context context) {
-		return zp.getString(context, PREFERENCES_KEY_LOGIN_ACCOUNT, null);
+		return preferences.getString(context, PREFERENCES_KEY_LOGIN_ACCOUNT, null);
 	}
 
 	public String getOpenToken(Context context) {
-		return zp.getString(context, PREFERENCES_KEY_OPENTOKEN, null);
+		return preferences.getString(context, PREFERENCES_KEY_OPENTOKEN, null);
 	}
 
 	/**
 	 * The caller's default applies only until setQrRefreshInterval has stored a value.
 	 */
 	public int getQrRefreshInterval(Context context, int defaultValue) {
-		return this.zp.getInt(context, PREFERENCES_KEY_QR_REFERESH_INTERVAL,
+		return this.preferences.getInt(context, PREFERENCES_KEY_QR_REFERESH_INTERVAL,
 				defaultValue);
 	}
 
@@ -148,7 +148,7 @@ public class PreferencesUtil {
 	}
 
 	public String getVisitorGoalsJsonStr(Context context) {
-		return this.zp.getString(context,
+		return this.preferences.getString(context,
 				PREFERENCES_KEY_VISITOR_GOALS_JSON_STR, null);
 	}
 
@@ -156,17 +156,17 @@ public class PreferencesUtil {
 	 * Reads false until setSoundProcess has stored a value.
 	 */
 	public boolean hasSoundProcess(Context context) {
-		return this.zp.getBoolean(context,
+		return this.preferences.getBoolean(context,
 				PREFERENCES_KEY_HAS_SOUND_PROCESS, false);
 	}
 
 	public boolean isAreadyConfigJPush(Context context) {
-		return this.zp.getBoolean(context,
+		return this.preferences.getBoolean(context,
 				PREFERENCES_KEY_AREADY_CONFIG_JPUSH, false);
 	}
 
 	public boolean isLogin(Context context) {
-		return zp.getBoolean(context, PREFERENCES_KEY_ISLOGIN, false);
+		return preferences.getBoolean(context, PREFERENCES_KEY_ISLOGIN, false);
 	}
 
 	public void removeTempVarate(String key) {
@@ -174,41 +174,41 @@ public class PreferencesUtil {
 	}
 
 	public void setDefaultOwnerId(Context context, int ownerId) {
-		zp.putInt(context, PREFERENCES_KEY_DEFAULT_OWNER_ID, ownerId);
+		preferences.putInt(context, PREFERENCES_KEY_DEFAULT_OWNER_ID, ownerId);
 	}
 
 	public void setDeviceHostAddr(Context context, String deviceHostAddr) {
-		zp.putString(context, PREFERENCES_KEY_DEVICE_HOST_ADDR, deviceHostAddr);
+		preferences.putString(context, PREFERENCES_KEY_DEVICE_HOST_ADDR, deviceHostAddr);
 	}
 
 	public void setFirstPref(Context context, boolean firstPref) {
-		zp.putBoolean(context, PREFERENCES_KEY_FIRSTPREF, firstPref);
+		preferences.putBoolean(context, PREFERENCES_KEY_FIRSTPREF, firstPref);
 	}
 
 	public void setIsLogin(Context context, boolean isLogin) {
-		zp.putBoolean(context, PREFERENCES_KEY_ISLOGIN, isLogin);
+		preferences.putBoolean(context, PREFERENCES_KEY_ISLOGIN, isLogin);
 	}
 
 	public void setLastVersionInfo(Context context, String versionInfoStr) {
-		this.zp.putString(context, PREFERENCES_KEY_LAST_VERSION_INFO,
+		this.preferences.putString(context, PREFERENCES_KEY_LAST_VERSION_INFO,
 				versionInfoStr);
 	}
 
 	public void setLoginAccount(Context context, String loginAccount) {
-		zp.putString(context, PREFERENCES_KEY_LOGIN_ACCOUNT, loginAccount);
+		preferences.putString(context, PREFERENCES_KEY_LOGIN_ACCOUNT, loginAccount);
 	}
 
 	public void setOpenToken(Context context, String openToken) {
-		zp.putString(context, PREFERENCES_KEY_OPENTOKEN, openToken);
+		preferences.putString(context, PREFERENCES_KEY_OPENTOKEN, openToken);
 	}
 
 	public void setQrRefreshInterval(Context context, int interval) {
-		this.zp.putInt(context, PREFERENCES_KEY_QR_REFERESH_INTERVAL, interval);
+		this.preferences.putInt(context, PREFERENCES_KEY_QR_REFERESH_INTERVAL, interval);
 
 	}
 
 	public void setSoundProcess(Context context, boolean hasSoundProcess) {
-		this.zp.putBoolean(context, PREFERENCES_KEY_HAS_SOUND_PROCESS,
+		this.preferences.putBoolean(context, PREFERENCES_KEY_HAS_SOUND_PROCESS,
 				hasSoundProcess);
 	}
 
@@ -217,7 +217,7 @@ public class PreferencesUtil {
 	}
 
 	public void setVisitorGoalsJsonStr(Context context, String goals) {
-		this.zp.putString(context, PREFERENCES_KEY_VISITOR_GOALS_JSON_STR,
+		this.preferences.putString(context, PREFERENCES_KEY_VISITOR_GOALS_JSON_STR,
 				goals);
 	}
 }

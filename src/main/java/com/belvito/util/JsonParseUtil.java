@@ -94,8 +94,8 @@ public class JsonParseUtil {
             for (int i = 0; i < jsonArray.length(); i++) {
                 list.add(jsonArray.getString(i));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return list;
@@ -125,20 +125,19 @@ public class JsonParseUtil {
     public String[] getStringArray(String jsonString, String element) {
         JSONObject jsonObject;
         // Stays null when the string cannot be parsed or the key is absent.
-        String[] jsonVaules = null;
+        String[] jsonValues = null;
         try {
             jsonObject = new JSONObject(jsonString);
             JSONArray jsonarray = jsonObject.getJSONArray(element);
             int length = jsonarray.length();
-            jsonVaules = new String[length];
+            jsonValues = new String[length];
             for (int i = 0; i < length; i++) {
-                String url = (String) jsonarray.get(i);
-                jsonVaules[i] = url;
+                jsonValues[i] = (String) jsonarray.get(i);
             }
         } catch (JSONException e) {
             L.e(TAG, e.getMessage());
         }
-        return jsonVaules;
+        return jsonValues;
     }
 
     /**
@@ -146,19 +145,18 @@ public class JsonParseUtil {
      */
     public String[] getStringArray(String jsonString) {
         JSONArray jsonArray;
-        String[] jsonVaules = null;
+        String[] jsonValues = null;
         try {
             jsonArray = new JSONArray(jsonString);
             int length = jsonArray.length();
-            jsonVaules = new String[length];
+            jsonValues = new String[length];
             for (int i = 0; i < length; i++) {
-                String url = jsonArray.getString(i);
-                jsonVaules[i] = url;
+                jsonValues[i] = jsonArray.getString(i);
             }
         } catch (JSONException e) {
             L.e(TAG, e.getMessage());
         }
-        return jsonVaules;
+        return jsonValues;
     }
 
     public static void main(String[] args) {

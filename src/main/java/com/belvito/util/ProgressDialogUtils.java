@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ProgressDialogUtils {
-    private static ProgressDialog dialog;
-    private static ProgressDialog mProgressDialog;
 
     /**
      * Holds one dialog per Context while it is shown, so show and dismiss for the same Context act
@@ -20,8 +18,7 @@ public class ProgressDialogUtils {
         if (map.get(context) == null) {
             synchronized (ProgressDialogUtils.class) {
                 if (map.get(context) == null) {
-                    mProgressDialog = new ProgressDialog(context);
-                    map.put(context, mProgressDialog);
+                    map.put(context, new ProgressDialog(context));
                 }
             }
         }
@@ -30,7 +27,7 @@ public class ProgressDialogUtils {
 
     public static void showProgressDialog(Context context, String message) {
 
-        dialog = getINSTANCE(context);
+        ProgressDialog dialog = getINSTANCE(context);
         // Neither an outside touch nor the back key closes the dialog. It stays until dismissed
         // from code.
         dialog.setCanceledOnTouchOutside(false);
