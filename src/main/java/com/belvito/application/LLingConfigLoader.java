@@ -71,7 +71,6 @@ public class LLingConfigLoader {
         if (tags.size() == 0) {
             tags.add("NOLOGIN");
         }
-        tags.toArray();
         return tags;
     }
 
@@ -122,16 +121,16 @@ public class LLingConfigLoader {
     }
 
     private static boolean isExixtSoundProcess(Context context) {
-        boolean s = false;
+        boolean exists = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> infos = manager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo info : infos) {
             if (info.processName.equals("com.belvito.PROCESS_SOUND")) {
-                s = true;
+                exists = true;
                 break;
             }
         }
-        return s;
+        return exists;
     }
 
     /**
