@@ -70,55 +70,55 @@ public class BaseActivity extends GeneralActivity {
 		LogUtil.d(TAG, "getFragment:code=" + fragmentCode);
 		BaseFragment fragment = null;
 		switch (fragmentCode) {
-		case 1:
+		case OnSwitchFragmentListener.CODE_SWITCH_HOME:
 			fragment = new HomeFragment();
 			break;
-		case 2:
+		case OnSwitchFragmentListener.CODE_SWITCH_PROPERTY:
 			fragment = new PropertyFragment();
 			break;
-		case 3:
+		case OnSwitchFragmentListener.CODE_SWITCH_MY:
 			fragment = new MyFragment();
 			break;
-		case 5:
+		case OnSwitchFragmentListener.CODE_SWITCH_REGISTER:
 			fragment = new BindpnFragment();
 			break;
-		case 6:
+		case OnSwitchFragmentListener.CODE_SWITCH_LOGIN:
 			fragment = new LoginFragment();
 			break;
-		case 7:
+		case OnSwitchFragmentListener.CODE_SWITCH_PNLOGIN:
 			fragment = new PnLoginFragment();
 			break;
-		case 11:
+		case OnSwitchFragmentListener.CODE_SWITCH_DISCOUNT:
 			fragment = new DiscountFragment();
 			break;
-		case 13:
+		case OnSwitchFragmentListener.CODE_SWITCH_NOTIFICATION_DETAIL:
 			fragment = new NotificationDetailFragment();
 			break;
-		case 14:
+		case OnSwitchFragmentListener.CODE_SWITCH_COMMODITY_DETAIL:
 			fragment = new CommodityDetailFragment();
 			break;
-		case 15:
+		case OnSwitchFragmentListener.CODE_SWITCH_BUSINESS_DETAIL:
 			fragment = new BusinessDetailFragment();
 			break;
-		case 16:
+		case OnSwitchFragmentListener.CODE_SWITCH_RECOMMEND:
 			fragment = new RecommendFragment();
 			break;
-		case 17:
+		case OnSwitchFragmentListener.CODE_SWITCH_RECOMMEND_DETAIL:
 			fragment = new RecommendDetailFragment();
 			break;
-		case 18:
+		case OnSwitchFragmentListener.CODE_SWITCH_VISITOR:
 			fragment = new VisitorFragment();
 			break;
-		case 19:
+		case OnSwitchFragmentListener.CODE_SWITCH_CREATE_VISITOR:
 			fragment  =new CreateVisitorFragment();
 			break;
-		case 20:
+		case OnSwitchFragmentListener.CODE_SWITCH_VISITOR_DESC:
 			fragment = new VisitorDescFragment();
 			break;
-		case 21:
+		case OnSwitchFragmentListener.CODE_SWITCH_ABOUT_US:
 			fragment = new AboutUsFragment();
 			break;
-		case 22:
+		case OnSwitchFragmentListener.CODE_SWITCH_FELLBACK:
 			fragment = new FellBackFragment();
 			break;
 		default:
@@ -172,8 +172,8 @@ public class BaseActivity extends GeneralActivity {
 	 */
 	protected void switchFragment(int fragmentCode) {
 		switch (fragmentCode) {
-			// 12: return to the previous fragment in the history
-			case 12: {
+			// return to the previous fragment in the history
+			case OnSwitchFragmentListener.CODE_SWITCH_BACK: {
 				if (historyFragmentCodes.size() > 1) {
 					historyFragmentCodes.remove(historyFragmentCodes.size() - 1);
 					fragmentCode = historyFragmentCodes.get(historyFragmentCodes.size() - 1);
@@ -194,7 +194,7 @@ public class BaseActivity extends GeneralActivity {
 		Fragment fragment = getFragment(fragmentCode);
 		if (fragment == null) {
 			LogUtil.d(TAG, "At method switchFragment fragmentCode=" + fragmentCode);
-			fragment = getFragment(1);
+			fragment = getFragment(OnSwitchFragmentListener.CODE_SWITCH_HOME);
 		}
 		switchFragment(fragment);
 		onSwitchFragment(fragmentCode);

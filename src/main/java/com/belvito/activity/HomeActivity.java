@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.belvito.R;
+import com.belvito.fragment.OnSwitchFragmentListener;
 import com.belvito.ui.NavigateBar;
 import com.belvito.ui.NavigateBar.OnNavigateItemClickListener;
 import com.belvito.util.LogUtil;
@@ -32,9 +33,9 @@ public class HomeActivity extends BaseActivity {
 	private int getFragmentCode() {
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		int fragmentCode = 1;
+		int fragmentCode = OnSwitchFragmentListener.CODE_SWITCH_HOME;
 		if (extras != null) {
-			fragmentCode = extras.getInt(KEY_SAVEDFRAGMENTCODE, 1);
+			fragmentCode = extras.getInt(KEY_SAVEDFRAGMENTCODE, OnSwitchFragmentListener.CODE_SWITCH_HOME);
 		}
 		LogUtil.d(TAG, "getFragmentCode:" + fragmentCode);
 		return fragmentCode;
@@ -96,9 +97,9 @@ public class HomeActivity extends BaseActivity {
 			LogUtil.d(TAG,"onSwitchFragment.fragmentCode=" + fragmentCode);
 			boolean isCurrBottomView = false;
 			switch (fragmentCode) {
-			case 1:
-			case 2:
-			case 3: {
+			case OnSwitchFragmentListener.CODE_SWITCH_HOME:
+			case OnSwitchFragmentListener.CODE_SWITCH_PROPERTY:
+			case OnSwitchFragmentListener.CODE_SWITCH_MY: {
 				navigateBar.initNavigateShow(fragmentCode);
 				isCurrBottomView = true;
 				break;

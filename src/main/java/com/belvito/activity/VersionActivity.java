@@ -34,12 +34,12 @@ public class VersionActivity extends BaseActivity {
 	private void initData() {
 		VersionInfo localVersionInfo = VersionUtil
 				.getLocalVersionInfo(VersionActivity.this);
-		VersionInfo remoteVersionInfo1 = VersionUtil
+		VersionInfo remoteVersionInfo = VersionUtil
 				.getRemoteVersionInfo(this);
 		// url is set only when remote info is available. Otherwise it keeps its earlier value,
 		// which may be null.
-		if (remoteVersionInfo1 != null) {
-			url = remoteVersionInfo1.getVersionUrl();
+		if (remoteVersionInfo != null) {
+			url = remoteVersionInfo.getVersionUrl();
 		}
 		if (localVersionInfo != null) {
 			// version_title is a format string, and the version name fills its placeholder.

@@ -77,7 +77,7 @@ public class CreateVisitorFragment extends BaseFragment {
 					visitor.setVisitorCode(visitorCode);
 					visitor.setQrId(codeId);
 					preferencesUtil.setTempVariate("VISITORS", visitor);
-					switchFragment(20);
+					switchFragment(OnSwitchFragmentListener.CODE_SWITCH_VISITOR_DESC);
 					
 				}else{
 					Toast.makeText(context, R.string.show_create_visitor_faild, Toast.LENGTH_SHORT).show();

@@ -32,7 +32,7 @@ public class FellBackFragment extends BaseFragment {
 			break;
 		case 1:
 			resultTip = getString(R.string.feedback_success);
-			switchFragment(12);
+			switchFragment(OnSwitchFragmentListener.CODE_SWITCH_BACK);
 			break;
 		}
 		

@@ -95,7 +95,7 @@ public class VisitorDescFragment extends BaseFragment {
 				QRImg.setImageBitmap(QRBitmap);
 			}
 		} else {
-			switchFragment(12);
+			switchFragment(OnSwitchFragmentListener.CODE_SWITCH_BACK);
 		}
 	}
 	

@@ -135,7 +135,7 @@ public class VisitorFragment extends BaseFragment {
 		// With owner id 0 the rest of setup is skipped, so visitorList and visitorAdapter stay
 		// null.
 		if(preferencesUtil.getDefaultOwnerId(getActivity()) == 0) {
-			switchFragment(12);
+			switchFragment(OnSwitchFragmentListener.CODE_SWITCH_BACK);
 		} else {
 			titleTxt.setText(R.string.txt_fragment_add_visitor_title);
 			backImg.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class VisitorFragment extends BaseFragment {
 
 	final void onClickCreateBtn() {
 		com.belvito.f.m.c("BORTURN", "onClickCreateBtn");
-		switchFragment(19);
+		switchFragment(OnSwitchFragmentListener.CODE_SWITCH_CREATE_VISITOR);
 	}
 	
 	@Override

@@ -76,8 +76,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
             return;
         }
 
-        String account2 = PreferencesUtil.getInstance().getLoginAccount(context);
-        k dboDao = new k(context, account2, macW, new a_2(this, context, app));
+        k dboDao = new k(context, account, macW, new a_2(this, context, app));
         dboDao.a();
     }
 
