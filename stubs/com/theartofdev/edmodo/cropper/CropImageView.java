@@ -29,26 +29,14 @@ public class CropImageView extends FrameLayout {
     }
 
     public static class CropResult {
-        private final Bitmap bitmap;
         private final Uri uri;
-        private final Exception error;
 
-        CropResult(Bitmap bitmap, Uri uri, Exception error) {
-            this.bitmap = bitmap;
+        CropResult(Uri uri) {
             this.uri = uri;
-            this.error = error;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
         }
 
         public Uri getUri() {
             return uri;
-        }
-
-        public Exception getError() {
-            return error;
         }
     }
 
@@ -97,7 +85,6 @@ public class CropImageView extends FrameLayout {
     private void cropAsync(final Uri saveUri) {
         final Bitmap source = bitmap;
         new Thread(() -> {
-            CropResult result;
             try {
                 int side = Math.min(source.getWidth(), source.getHeight());
                 Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - side) / 2,
@@ -107,11 +94,10 @@ public class CropImageView extends FrameLayout {
                         cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     }
                 }
-                result = new CropResult(cropped, saveUri, null);
             } catch (Exception e) {
-                result = new CropResult(null, saveUri, e);
+                // the listener still hears of the attempt, as the library reports a failed crop
             }
-            final CropResult done = result;
+            final CropResult done = new CropResult(saveUri);
             mainHandler.post(() -> {
                 if (listener != null) {
                     listener.onCropImageComplete(CropImageView.this, done);

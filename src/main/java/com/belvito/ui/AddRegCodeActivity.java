@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.belvito.R;
 import com.belvito.databinding.ActivityAddRegCodeBinding;
 import com.belvito.ui.toolbar.IWithBack;
+import com.belvito.util.Constants;
 import com.belvito.util.ProgressDialogMessage;
 import com.belvito.util.RxBus;
 import com.belvito.util.StatusBarUtil;
@@ -39,11 +40,10 @@ public class AddRegCodeActivity extends BaseActivity implements IWithBack {
             public void onProgressChange(int appData) {
                 // Any other value is ignored, leaving the dialog in its current state.
                 switch (appData) {
-                    // 0: dismiss the dialog, 2: show the "adding" dialog
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(AddRegCodeActivity.this, getResources().getString(R.string.dialog_add));
                         break;
                 }

@@ -33,9 +33,9 @@ public class AppVersionDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * on Update Button click.
 	 * 
-	 * @param versionInfo2
+	 * @param versionInfo
 	 */
-	public void onNowBtnClick(VersionInfo versionInfo2) {
+	public void onNowBtnClick(VersionInfo versionInfo) {
 	}
 
 	public AppVersionDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {

@@ -118,14 +118,14 @@ public class CropImageActivity extends BaseActivity implements IWithBack{
             public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
                 Uri uri=result.getUri();
                 try {
-                    Bitmap b= MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
-                    L.i("裁剪："+uri+" b:"+b);
+                    Bitmap bitmap= MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
+                    L.i("裁剪："+uri+" b:"+bitmap);
                     // Upload starts only when exactly one face is found. Several faces or none
                     // only show a toast.
-                    FaceSDK.DetectionBitmap(b, new FaceSDK.FaceCallback() {
+                    FaceSDK.DetectionBitmap(bitmap, new FaceSDK.FaceCallback() {
                         @Override
-                        public void onFaceFound(int face) {
-                            if(face==1){ToastUtils.showToast(CropImageActivity.this,getString(R.string.toast_crpo_start_compressing));
+                        public void onFaceFound(int faceCount) {
+                            if(faceCount==1){ToastUtils.showToast(CropImageActivity.this,getString(R.string.toast_crpo_start_compressing));
                                 mOwnerViewmodel.uploadImage(uri);
                             }else{
                                 ToastUtils.showToast(CropImageActivity.this,getString(R.string.toast_crop_only_one_face));
@@ -143,7 +143,6 @@ public class CropImageActivity extends BaseActivity implements IWithBack{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Bitmap bb=result.getBitmap();
                 // The size is logged in whole KB by integer division, so 153600 bytes shows as
                 // 150KB.
                 long afterLen= new File( UploadUtils.getFilePath(getApplicationContext(),uri)).length();

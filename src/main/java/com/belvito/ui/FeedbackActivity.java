@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.belvito.R;
 import com.belvito.databinding.ActivityFeedbackBinding;
 import com.belvito.ui.toolbar.IWithBack;
+import com.belvito.util.Constants;
 import com.belvito.util.ProgressDialogMessage;
 import com.belvito.util.StatusBarUtil;
 import com.belvito.util.ToastUtils;
@@ -53,12 +54,12 @@ public class FeedbackActivity extends BaseActivity implements IWithBack {
         mOwnerViewmodel.getProgressDialogMessage().observe(this, new ProgressDialogMessage.ProgressDialogObserve() {
             @Override
             public void onProgressChange(int progressMessageResourceId) {
-                // 0 closes the dialog and 2 opens the loading dialog. Other values are ignored.
+                // Values other than these two are ignored.
                 switch(progressMessageResourceId){
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                          showProgressDialog(FeedbackActivity.this,getResources().getString(R.string.dialog_loading));
                         break;
                 }

@@ -12,6 +12,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.belvito.R;
 import com.belvito.databinding.ActivityForgetPsdBinding;
 import com.belvito.ui.toolbar.IWithBack;
+import com.belvito.util.Constants;
 import com.belvito.util.ProgressDialogMessage;
 import com.belvito.util.StatusBarUtil;
 import com.belvito.util.ToastUtils;
@@ -73,10 +74,10 @@ public class ForgetPsdActivity extends BaseActivity implements IWithBack {
             @Override
             public void onProgressChange(int progressMessageResourceId) {
                 switch(progressMessageResourceId){
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(ForgetPsdActivity.this,getResources().getString(R.string.dialog_change_psd));
                         break;
                 }

@@ -21,6 +21,7 @@ import com.belvito.data.source.remote.model.bean.OwnerDevice;
 import com.belvito.data.source.remote.model.bean.ScanResult;
 import com.belvito.databinding.HomeFragBinding;
 import com.belvito.ui.view.ScanDialog;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.LLQRCode;
 import com.belvito.util.ProgressDialogMessage;
@@ -138,7 +139,7 @@ public class HomeFragment extends Fragment {
                        .observe(this, new ProgressDialogMessage.ProgressDialogObserve() {
                            @Override
                            public void onProgressChange(int progressMessageResourceId) {
-                               if (progressMessageResourceId == 1) {
+                               if (progressMessageResourceId == Constants.DIALOG_SHOW_SCANING) {
                                    ToastUtils.showToast(getContext(), "扫描中");
                                }
                            }
@@ -148,11 +149,11 @@ public class HomeFragment extends Fragment {
                            @Override
                            public void onNewMessage(ScanResult scanResult) {
                                switch (scanResult.getStatuCode()) {
-                                   case 2000:
+                                   case Constants.BLE_SCAN_FAIL:
                                        ToastUtils.showToast(getContext(), "未发现设备");
                                        mTv_desc.setText("未发现设备");
                                        break;
-                                   case 2001:
+                                   case Constants.BLE_SCAN_SUCCESS:
                                        ToastUtils.showToast(getContext(), scanResult.toString());
                                        List<String> keys = new ArrayList<>(scanResult.getResultMap()
                                                                                        .keySet());
@@ -228,13 +229,13 @@ public class HomeFragment extends Fragment {
         }
         QRUtils.loadConfig(getContext());
 
-        String s = QRUtils.createElevatorControlQR(getContext(),
+        String qrString = QRUtils.createElevatorControlQR(getContext(),
                 ownersList.get(0).getLingLingId(),
                 sdkKeys, new ArrayList<>(), 3, 3,
                 ownersList.get(0).getAuthFloor(), 1, "12341234",ownersList.get(0).getBaseFloor());
 
         new LLQRCode.Renderer()
-                .contents(s)
+                .contents(qrString)
                 .size(400)
                 .dotScale(1)
                 .renderAsync(new LLQRCode.Callback() {

@@ -19,6 +19,7 @@ import com.belvito.data.source.remote.model.bean.EnfcUser;
 import com.belvito.databinding.ActivityLoginBinding;
 import com.belvito.ui.web.CommonActivity;
 import com.belvito.util.CheckUtils;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.MD5Utils;
 import com.belvito.util.ProgressDialogMessage;
@@ -57,10 +58,10 @@ public class LoginActivity extends BaseActivity {
                        .observe(this, new ProgressDialogMessage.ProgressDialogObserve() {
                            @Override
                            public void onProgressChange(int progressMessageResourceId) {
-                               if (progressMessageResourceId == 0) {
+                               if (progressMessageResourceId == Constants.DIALOG_DISMISS) {
                                    //隐藏对话框
                                    dismissProgressDialog();
-                               } else if (progressMessageResourceId== 2) {
+                               } else if (progressMessageResourceId == Constants.DIALOG_SHOW) {
                                    //显示登录提示
                                    showProgressDialog(LoginActivity.this, getResources().getString(R.string.dialog_login));
                                }

@@ -39,6 +39,7 @@ import com.belvito.data.source.remote.model.bean.UpdateBean;
 import com.belvito.databinding.FragNewHomeBinding;
 import com.belvito.ui.view.ScanDialog;
 import com.belvito.ui.view.SingleSelectPopupwindow;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.LLQRCode;
 import com.belvito.util.RxBus;
@@ -170,12 +171,12 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
             public void onNext(Long aLong) {
                 L.i("timer  onNext:" + aLong);
                 switch (regcodeAuthority) {
-                    case 1:
+                    case Constants.ONLY_BLE_LAYOUT:
                         break;
-                    case 2:
+                    case Constants.ONLY_QR_LAYOUT:
                         updateQR();
                         break;
-                    case 3:
+                    case Constants.BOTH_BLE_QR_LAYOUT:
                         updateQR();
                         break;
                 }
@@ -220,15 +221,15 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
                 case 1015://二维码时间非法
                     isQRTimeValid.set(false);
                     switch (regcodeAuthority) {
-                        case 1:
+                        case Constants.ONLY_BLE_LAYOUT:
                             break;
-                        case 2:
+                        case Constants.ONLY_QR_LAYOUT:
                             // When QR time becomes invalid in a QR mode, the placeholder replaces
                             // the current code.
                             mBinding.ivQr.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.default_qr));
                             mBinding.executePendingBindings();
                             break;
-                        case 3:
+                        case Constants.BOTH_BLE_QR_LAYOUT:
                             mBinding.ivQr.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.default_qr));
                             mBinding.executePendingBindings();
                             break;
@@ -292,11 +293,11 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
             @Override
             public void onNewMessage(ScanResult scanResult) {
                 switch (scanResult.getStatuCode()) {
-                    case 2000://未扫描到设备
+                    case Constants.BLE_SCAN_FAIL://未扫描到设备
                         ToastUtils.showToast(getContext(), getResources().getString(R.string.RS_CONN_NOFOUND));
                         dimissRing();
                         break;
-                    case 2001://扫描到设备
+                    case Constants.BLE_SCAN_SUCCESS://扫描到设备
                         // With exactly one device found, the door opens at once with no dialog.
                         // The early return skips dimissRing, so the ring stays until an open-door
                         // status hides it.
@@ -335,12 +336,12 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
 
             switch (statu) {
 
-                case 0:
-                case 2:
-                case 3:
+                case Constants.OD_FAIL:
+                case Constants.RS_OD_FAILD:
+                case Constants.RS_OD_ERROR:
                     ToastUtils.showToast(getActivity(), getResources().getText(R.string.OD_FAIL).toString() + "error:" + statu);
                     break;
-                case 2003:
+                case Constants.BLE_OPEN_START:
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -349,16 +350,16 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
                     }, 50);
 
                     break;
-                case 4:
+                case Constants.RS_CONN_ERROR:
                     ToastUtils.showToast(getActivity(), getResources().getText(R.string.RS_CONN_ERROR).toString());
                     break;
-                case 5:
+                case Constants.RS_CONN_NOFOUND:
                     ToastUtils.showToast(getActivity(), getResources().getText(R.string.RS_CONN_NOFOUND).toString());
                     break;
-                case 2002:
+                case Constants.BLE_SCAN_START:
                     showRing();
                     break;
-                case 1:
+                case Constants.OD_SUCCESS:
                     ToastUtils.showToast(getActivity(), getResources().getText(R.string.OD_SUCCESS).toString());
                     break;
                 default:
@@ -443,14 +444,14 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
 
     private void updateLayout(List<OwnerDevice> deviceList) {
         switch (regcodeAuthority) {
-            case 1://蓝牙，摇一摇开门
+            case Constants.ONLY_BLE_LAYOUT://蓝牙，摇一摇开门
                 showBleLayout();
                 break;
-            case 2://静态二维码,显示二维码
+            case Constants.ONLY_QR_LAYOUT://静态二维码,显示二维码
                 updateQR();
                 showQRLayout();
                 break;
-            case 3://远程二维码+蓝牙,显示二维码
+            case Constants.BOTH_BLE_QR_LAYOUT://远程二维码+蓝牙,显示二维码
                 updateQR();
                 showBleQrLayout();
                 break;
@@ -576,7 +577,7 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
                 switch (regcodeAuthority) {
                     case 0:
                         break;
-                    case 1:
+                    case Constants.ONLY_BLE_LAYOUT:
                         if (mBinding.ringView.getVisibility() == View.VISIBLE) {
                             dimissRing();
                             return;
@@ -584,14 +585,14 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
                         mOwnerViewmodel.scanDevices();
 
                         break;
-                    case 2:
+                    case Constants.ONLY_QR_LAYOUT:
                         Intent intent = new Intent(getActivity(), VisitorGenerateActivity.class);
                         // The cast throws ClassCastException unless the list itself is
                         // Serializable.
                         intent.putExtra("chooseRegOwners", (Serializable) mOwnerViewmodel.chooseRegOwners.get());
                         startActivity(intent);
                         break;
-                    case 3:
+                    case Constants.BOTH_BLE_QR_LAYOUT:
                         if (mBinding.ringView.getVisibility() == View.VISIBLE) {
                             dimissRing();
                             return;
@@ -621,8 +622,8 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
 
                 switch (regcodeAuthority) {
 
-                    case 1:
-                    case 3:
+                    case Constants.ONLY_BLE_LAYOUT:
+                    case Constants.BOTH_BLE_QR_LAYOUT:
                         if (mBinding.ringView.getVisibility() == View.VISIBLE && !isOpenning.get()) {
                             dimissRing();
                             return;
@@ -703,8 +704,8 @@ public class NewHomeFragment extends Fragment implements SensorEventListener {
             public void onClick(View v) {
                 // Tapping the QR image requests a new code only in QR modes 2 and 3.
                 switch (regcodeAuthority) {
-                    case 2:
-                    case 3:
+                    case Constants.ONLY_QR_LAYOUT:
+                    case Constants.BOTH_BLE_QR_LAYOUT:
                         mOwnerViewmodel.updateQR();
                         break;
 

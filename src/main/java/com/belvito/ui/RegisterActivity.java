@@ -12,6 +12,7 @@ import com.belvito.R;
 import com.belvito.databinding.ActivityRegisterBinding;
 import com.belvito.ui.toolbar.IWithBack;
 import com.belvito.util.CheckUtils;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.MD5Utils;
 import com.belvito.util.ProgressDialogMessage;
@@ -92,10 +93,10 @@ public class RegisterActivity extends BaseActivity implements IWithBack {
             @Override
             public void onProgressChange(int progress) {
                 switch (progress){
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(RegisterActivity.this,getResources().getString(R.string.dialog_register));
                         break;
                 }

@@ -11,6 +11,7 @@ import com.belvito.data.source.remote.model.bean.OwnerDevice;
 import com.belvito.databinding.ActivityRemoteBinding;
 import com.belvito.ui.adapter.RemoteExpandableListAdapter;
 import com.belvito.ui.toolbar.IWithBack;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.ProgressDialogMessage;
 import com.belvito.util.StatusBarUtil;
@@ -66,10 +67,10 @@ public class RemoteActivity extends BaseActivity implements IWithBack {
             @Override
             public void onProgressChange(int progress) {
                 switch (progress){
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(RemoteActivity.this,getResources().getString(R.string.dialog_loading));
                         break;
                 }

@@ -21,6 +21,7 @@ import com.belvito.app.RalreliaApp;
 import com.belvito.data.source.remote.model.bean.Visitor;
 import com.belvito.databinding.ActivityVisitorBinding;
 import com.belvito.ui.toolbar.IWithBack;
+import com.belvito.util.Constants;
 import com.belvito.util.ConvertUtils;
 import com.belvito.util.L;
 import com.belvito.util.ProgressDialogMessage;
@@ -120,10 +121,10 @@ public class VisitorActivity extends BaseActivity implements IWithBack, CustomAd
             @Override
             public void onProgressChange(int progress) {
                 switch (progress) {
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(VisitorActivity.this, getResources().getString(R.string.dialog_delete));
                         break;
                 }

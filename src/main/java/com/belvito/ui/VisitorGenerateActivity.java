@@ -17,6 +17,7 @@ import com.belvito.data.source.remote.model.bean.Visitor;
 import com.belvito.databinding.ActivityVisitorGenerateBinding;
 import com.belvito.ui.toolbar.IWithBack;
 import com.belvito.ui.view.MutiSelectDialog;
+import com.belvito.util.Constants;
 import com.belvito.util.L;
 import com.belvito.util.ProgressDialogMessage;
 import com.belvito.util.StatusBarUtil;
@@ -77,10 +78,10 @@ public class VisitorGenerateActivity extends BaseActivity implements IWithBack {
                 // Code 0 hides the progress dialog and 2 shows the "generating" one. Any other
                 // value is ignored and leaves the dialog as it was.
                 switch (progressMsgResId){
-                    case 0:
+                    case Constants.DIALOG_DISMISS:
                         dismissProgressDialog();
                         break;
-                    case 2:
+                    case Constants.DIALOG_SHOW:
                         showProgressDialog(VisitorGenerateActivity.this,getResources().getString(R.string.dialog_generate));
                         break;
                 }

@@ -119,7 +119,6 @@ public class VisitorAdapter extends RecyclerView.Adapter {
      */
     private String getCurrentLauguageUseResources() {
         Locale locale = mContext.getResources().getConfiguration().locale;
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 }
